@@ -1,0 +1,43 @@
+package com.sybase.asa.plugin;
+
+import com.sybase.asa.ASABaseDialogController;
+import com.sybase.central.SCDialogSupport;
+import com.sybase.central.SCPageController;
+
+import javax.swing.JDialog;
+
+/**
+ * <P>The dialog controller for the Adaptive Server Anywhere Plugin.</P>
+ */
+
+class ASADialogController
+extends ASABaseDialogController
+implements ASAResourceConstants
+{
+	//##################################################################################################################
+	// CONSTRUCTORS
+
+	ASADialogController(SCDialogSupport dialogSupport, SCPageController[] pageControllers)
+	{
+		// Dialog controller for this plugin's pages. Without an explicit primary page, page ID 0
+		// is passed.
+		super(dialogSupport, pageControllers, 0);
+	}
+
+
+
+	ASADialogController(SCDialogSupport dialogSupport, SCPageController[] pageControllers, int primaryPageID)
+	{
+		super(dialogSupport, pageControllers, primaryPageID);
+	}
+
+
+
+	//##################################################################################################################
+	// PUBLIC METHODS
+
+	JDialog getJDialog()
+	{
+		return _dialogSupport.getJDialog();
+	}
+}

@@ -1,0 +1,6 @@
+package com.sybase.asa.plugin;
+
+/**
+ * Declares no fields or methods.
+ */
+class CeMessageTypesDialog$1 {}

@@ -1,0 +1,4 @@
+package com.sybase.asa.plugin;
+
+class ChooseTablesDialog$1 {
+}

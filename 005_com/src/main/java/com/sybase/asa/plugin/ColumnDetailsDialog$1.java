@@ -1,0 +1,1 @@
+package com.sybase.asa.plugin;

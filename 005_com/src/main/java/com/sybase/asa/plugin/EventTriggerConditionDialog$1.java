@@ -1,0 +1,7 @@
+package com.sybase.asa.plugin;
+
+/**
+ * Declares no members or behaviour.
+ */
+class EventTriggerConditionDialog$1 {
+}

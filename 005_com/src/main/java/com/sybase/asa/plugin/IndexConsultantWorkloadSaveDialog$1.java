@@ -1,0 +1,3 @@
+package com.sybase.asa.plugin;
+
+class IndexConsultantWorkloadSaveDialog$1 {}

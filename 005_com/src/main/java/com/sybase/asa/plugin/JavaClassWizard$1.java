@@ -1,0 +1,8 @@
+package com.sybase.asa.plugin;
+
+/**
+ * Has no fields or methods, so it carries no state or behaviour.
+ */
+class JavaClassWizard$1
+{
+}

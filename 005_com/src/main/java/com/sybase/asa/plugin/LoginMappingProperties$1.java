@@ -1,0 +1,4 @@
+package com.sybase.asa.plugin;
+
+/* synthetic */ class LoginMappingProperties$1 {
+}

@@ -1,0 +1,6 @@
+package com.sybase.asa.plugin;
+
+/**
+ * This class has no fields or methods.
+ */
+class MobiLinkUserProperties$1 {}

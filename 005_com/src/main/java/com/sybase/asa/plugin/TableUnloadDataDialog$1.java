@@ -1,0 +1,7 @@
+package com.sybase.asa.plugin;
+
+/**
+ * Declares no fields or methods.
+ */
+class TableUnloadDataDialog$1 {
+}

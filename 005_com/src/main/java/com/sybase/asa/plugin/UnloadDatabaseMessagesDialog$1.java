@@ -1,0 +1,6 @@
+package com.sybase.asa.plugin;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+class UnloadDatabaseMessagesDialog$1 {}

@@ -1,0 +1,6 @@
+package com.sybase.asa.plugin;
+
+/**
+ * Declares no members and holds no state or behaviour of its own.
+ */
+class ViewColumnProperties$1 {}

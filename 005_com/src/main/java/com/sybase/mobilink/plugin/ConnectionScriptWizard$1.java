@@ -1,0 +1,8 @@
+package com.sybase.mobilink.plugin;
+
+/**
+ * Declares no members, and nothing shown here refers to it.
+ */
+class ConnectionScriptWizard$1
+{
+}

@@ -1,0 +1,3 @@
+package com.sybase.mobilink.plugin;
+
+// inner class

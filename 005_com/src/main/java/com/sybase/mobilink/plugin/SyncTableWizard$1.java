@@ -1,0 +1,4 @@
+package com.sybase.mobilink.plugin;
+
+/*SYNTHETIC*/ class SyncTableWizard$1 {
+}

@@ -1,0 +1,7 @@
+package com.sybase.sqlanywhere.util;
+
+/**
+ * Declares no fields or methods and has only the implicit constructor.
+ */
+class SQLAnyIntegerTextField$1 {
+}

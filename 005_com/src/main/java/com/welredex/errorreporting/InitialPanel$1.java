@@ -1,0 +1,8 @@
+package com.welredex.errorreporting;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+class InitialPanel$1
+{
+}
