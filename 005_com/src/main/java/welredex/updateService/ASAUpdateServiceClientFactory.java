@@ -5,6 +5,11 @@ package welredex.updateService;
  */
 public class ASAUpdateServiceClientFactory
 {
+	/**
+	 * System property that names the update service URL in place of the built-in one.
+	 */
+	public static final String URL_PROPERTY = "welredex.updateService.url";
+
 	private ASAUpdateServiceClientFactory()
 	{
 	}
@@ -13,7 +18,7 @@ public class ASAUpdateServiceClientFactory
 	{
 		return new UpdateServiceClient(
 			displayName,
-			"http://updates.example/update_checker/updateservice",
+			System.getProperty(URL_PROPERTY, "http://updates.example/update_checker/updateservice"),
 			"Example Vendor",
 			"SQL Anywhere",
 			10,

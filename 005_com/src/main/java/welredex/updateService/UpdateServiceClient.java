@@ -330,6 +330,17 @@ public class UpdateServiceClient {
     }
 
     /**
+     * Returns the client shared by the tools that check for updates of the product
+     * as a whole; ASAUpdateServiceClientFactory makes it on the first call.
+     */
+    public static synchronized UpdateServiceClient getInstance() {
+        if (_instance == null) {
+            _instance = ASAUpdateServiceClientFactory.getInstance("SQL Anywhere", false);
+        }
+        return _instance;
+    }
+
+    /**
      * The instance is a single static one. The first applicationKey decides which preference node
      * is used, and later keys are ignored.
      */
@@ -741,6 +752,8 @@ public class UpdateServiceClient {
      * the old path.
      */
     private static String _preferenceID = "ianywhere/updateService/10";
+
+    private static UpdateServiceClient _instance;
 
     private String _updateUrl;
 

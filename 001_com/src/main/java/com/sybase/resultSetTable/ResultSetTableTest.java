@@ -672,6 +672,13 @@ public class ResultSetTableTest implements ResultSetTableListener {
 		}
     }
     
+    /**
+     * Called when a column is to be sorted; false lets the table sort it.
+     */
+    public boolean sortColumn( ResultSetTableEvent evt ) {
+		return false;
+    }
+
     //
     // FIELDS
     //

@@ -4,9 +4,15 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * Byte arrays are shown as lowercase hex with dashes after bytes 3, 5, 7 and 9. For example, bytes
- * 0 to 15 give 00010203-0405-0607-0809-0a0b0c0d0e0f.
+ * 0 to 15 give 00010203-0405-0607-0809-0a0b0c0d0e0f (without hyphens when so set).
  */
 class UniqueIdentifierRenderer extends DefaultTableCellRenderer {
+
+    private final boolean _useHyphens;
+
+    UniqueIdentifierRenderer( boolean useHyphens ) {
+        _useHyphens = useHyphens;
+    }
 
     /**
      * Overridden.
@@ -16,14 +22,14 @@ class UniqueIdentifierRenderer extends DefaultTableCellRenderer {
 		if( value == null ) {
 			s = "";
 		} else if( value instanceof byte[] ) {
-			s = blobToString( (byte []) value );
+			s = blobToString( (byte []) value, _useHyphens );
 		} else {
 			s = value.toString();
 		}
 		setText( s );
 	}
 
-    private String blobToString( byte [] a ) {
+    static String blobToString( byte [] a, boolean useHyphens ) {
     	final int l = a.length;
     	final StringBuffer buffer = new StringBuffer( 36 );
     	for( int i=0; i < l; ++i ) {
@@ -46,7 +52,7 @@ class UniqueIdentifierRenderer extends DefaultTableCellRenderer {
     		} else {
     			buffer.append( (char) ( 'a' + low - 10 ) );
     		}
-    		if( i == 3 || i == 5 || i == 7 || i == 9 ) {
+    		if( useHyphens && ( i == 3 || i == 5 || i == 7 || i == 9 ) ) {
     			buffer.append( '-' );
     		}
     	}

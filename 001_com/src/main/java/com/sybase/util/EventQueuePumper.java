@@ -42,23 +42,47 @@ public class EventQueuePumper
 			try
 			{
 				nextEvent = eq.getNextEvent();
-				Object source = nextEvent.getSource();
-				if(nextEvent instanceof ActiveEvent)
-					((ActiveEvent)nextEvent).dispatch();
-				else if (source instanceof Component)
-					((Component)source).dispatchEvent(nextEvent);
-				else if (source instanceof MenuComponent)
-					((MenuComponent)source).dispatchEvent(nextEvent);
-				else
-				{
-					System.err.println("Unable to dispatch event: " +
-						nextEvent);
-				}
+				dispatch(nextEvent);
 			}
 			catch(InterruptedException ie)
 			{
 				break;
 			}
+		}
+	}
+
+	/*
+	** Waits for the next event on the event queue and processes it.
+	** Like pump(), only for the event dispatching thread.
+	*/
+	public static void
+	pumpOneEvent()
+	{
+		if(EventQueue.isDispatchThread() == false)
+			return;
+		try
+		{
+			dispatch(Toolkit.getDefaultToolkit().getSystemEventQueue().getNextEvent());
+		}
+		catch(InterruptedException ie)
+		{
+		}
+	}
+
+	private static void
+	dispatch(AWTEvent nextEvent)
+	{
+		Object source = nextEvent.getSource();
+		if(nextEvent instanceof ActiveEvent)
+			((ActiveEvent)nextEvent).dispatch();
+		else if (source instanceof Component)
+			((Component)source).dispatchEvent(nextEvent);
+		else if (source instanceof MenuComponent)
+			((MenuComponent)source).dispatchEvent(nextEvent);
+		else
+		{
+			System.err.println("Unable to dispatch event: " +
+				nextEvent);
 		}
 	}
 }

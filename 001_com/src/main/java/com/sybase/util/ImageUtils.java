@@ -1,10 +1,16 @@
 package com.sybase.util;
 
+import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.io.IOException;
 import java.io.InputStream;
+import java.awt.image.BufferedImage;
 import java.net.URL;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.UIManager;
 
 /**
  *
@@ -188,5 +194,31 @@ public class ImageUtils {
         }
 
         return image;
+    }
+
+    /**
+     * The look and feel's error icon, scaled to size x size pixels.
+     */
+    public static Icon getErrorIcon(int size) {
+        return getScaledIcon(UIManager.getIcon("OptionPane.errorIcon"), size);
+    }
+
+    /**
+     * The look and feel's warning icon, scaled to size x size pixels.
+     */
+    public static Icon getWarningIcon(int size) {
+        return getScaledIcon(UIManager.getIcon("OptionPane.warningIcon"), size);
+    }
+
+    private static Icon getScaledIcon(Icon icon, int size) {
+        if (icon == null || icon.getIconWidth() <= 0 || icon.getIconHeight() <= 0) {
+            return icon;
+        }
+        BufferedImage full = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(),
+                                               BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = full.createGraphics();
+        icon.paintIcon(null, g, 0, 0);
+        g.dispose();
+        return new ImageIcon(full.getScaledInstance(size, size, Image.SCALE_SMOOTH));
     }
 }

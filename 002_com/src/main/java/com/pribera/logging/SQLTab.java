@@ -289,6 +289,22 @@ implements LoggingTab, ListSelectionListener {
       _parsedFilter = parsedFilter;
       
       //
+      // Recalculate the filtered statistics in the
+      // profile table.
+      //
+      int len = _profileTableModel.getRowCount();
+      // A filter without time constraints clears the filtered totals, so the statistics columns
+      // fall back to the unfiltered values.
+      for (int i = 0; i < len; i++) {
+         StatementProfile profile = _profileTableModel.getStatementProfile(i);
+         if (parsedFilter != null && parsedFilter.hasTimeConstraints()) {
+            profile.recalculateFilteredStatistics();
+         } else {
+            profile.clearFilteredStatistics();
+         }
+      }
+      
+      //
       // Set row filters on the tables.
       //
       @SuppressWarnings("unchecked")
@@ -306,22 +322,6 @@ implements LoggingTab, ListSelectionListener {
       } else {
          profileTableRowSorter.setRowFilter(new ProfileTableFilter());
          operationsTableRowSorter.setRowFilter(new OperationsTableFilter());
-      }
-      
-      //
-      // Recalculate the filtered statistics in the
-      // profile table.
-      //
-      int len = _profileTableModel.getRowCount();
-      // A filter without time constraints clears the filtered totals, so the statistics columns
-      // fall back to the unfiltered values.
-      for (int i = 0; i < len; i++) {
-         StatementProfile profile = _profileTableModel.getStatementProfile(i);
-         if (parsedFilter != null && parsedFilter.hasTimeConstraints()) {
-            profile.recalculateFilteredStatistics();
-         } else {
-            profile.clearFilteredStatistics();
-         }
       }
    }
 

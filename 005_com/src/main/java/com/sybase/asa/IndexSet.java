@@ -1,5 +1,6 @@
 package com.sybase.asa;
 
+import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 
 public class IndexSet extends DatabaseObjectSet {
@@ -89,6 +90,69 @@ public class IndexSet extends DatabaseObjectSet {
 		" AND A.attribute_id = 2" +
 		" AND A.attribute_value = I.index_id";
 		
+
+	/**
+	 * The select list Index.load reads, one row per index, primary key or foreign key. {0} adds
+	 * the conditions on owner, object, index name and category.
+	 */
+	private static final String SQL_SELECT_ALL_CATEGORIES =
+		"SELECT I.table_id," +
+		" I.index_id," +
+		" I.object_id," +
+		" I.phys_index_id," +
+		" N.constraint_id," +
+		" I.index_name," +
+		" N.constraint_name," +
+		" T.table_name," +
+		" U.user_name," +
+		" T.table_type," +
+		" P.existing_obj," +
+		" I.index_category," +
+		" I.\"unique\"," +
+		" (SELECT LIST( C.column_name || IF X.\"order\" = 'D' THEN ' DESC' ELSE '' ENDIF, ', ' ORDER BY X.sequence )" +
+			" FROM SYS.SYSIDXCOL X JOIN SYS.SYSTABCOL C ON C.table_id = X.table_id AND C.column_id = X.column_id" +
+			" WHERE X.table_id = I.table_id AND X.index_id = I.index_id)," +
+		" F.primary_table_id," +
+		" F.primary_index_id," +
+		" PI.index_name," +
+		" PN.constraint_name," +
+		" PT.table_name," +
+		" PU.user_name," +
+		" PI.index_category," +
+		" PI.\"unique\"," +
+		" (SELECT LIST( C.column_name, ', ' ORDER BY X.sequence )" +
+			" FROM SYS.SYSIDXCOL X JOIN SYS.SYSTABCOL C ON C.table_id = X.table_id AND C.column_id = X.column_id" +
+			" WHERE X.table_id = PI.table_id AND X.index_id = PI.index_id)," +
+		" F.check_on_commit," +
+		" F.nulls," +
+		" F.match_type," +
+		" (SELECT G.referential_action FROM SYS.SYSTRIGGER G" +
+			" WHERE G.foreign_table_id = I.table_id AND G.foreign_key_id = I.index_id AND G.\"event\" = 'C')," +
+		" (SELECT G.referential_action FROM SYS.SYSTRIGGER G" +
+			" WHERE G.foreign_table_id = I.table_id AND G.foreign_key_id = I.index_id AND G.\"event\" = 'D')," +
+		" D.dbspace_name," +
+		" IF I.clustered = 1 THEN 'Y' ELSE 'N' ENDIF," +
+		" NULL," +
+		" R.remarks" +
+		" FROM SYS.SYSIDX I" +
+		" JOIN SYS.SYSTAB T ON T.table_id = I.table_id" +
+		" JOIN SYS.SYSUSER U ON U.user_id = T.creator" +
+		" LEFT OUTER JOIN SYS.SYSDBSPACE D ON D.dbspace_id = I.file_id" +
+		" LEFT OUTER JOIN SYS.SYSCONSTRAINT N ON N.ref_object_id = I.object_id" +
+		" LEFT OUTER JOIN SYS.SYSPROXYTAB P ON P.table_object_id = T.object_id" +
+		" LEFT OUTER JOIN SYS.SYSREMARK R ON R.object_id = I.object_id" +
+		" LEFT OUTER JOIN ( SYS.SYSFKEY F" +
+			" JOIN SYS.SYSIDX PI ON PI.table_id = F.primary_table_id AND PI.index_id = F.primary_index_id" +
+			" JOIN SYS.SYSTAB PT ON PT.table_id = PI.table_id" +
+			" JOIN SYS.SYSUSER PU ON PU.user_id = PT.creator" +
+			" LEFT OUTER JOIN SYS.SYSCONSTRAINT PN ON PN.ref_object_id = PI.object_id )" +
+			" ON F.foreign_table_id = I.table_id AND F.foreign_index_id = I.index_id" +
+		" WHERE U.user_id NOT IN (SELECT creator FROM dbx_filter_list){0}",
+		SQL_AND_OBJECT = " AND U.user_name = '{0}' AND T.table_name = '{1}'",
+		SQL_AND_INDEX_NAME = " AND I.index_name = '{0}'",
+		SQL_AND_CATEGORY = " AND I.index_category = {0}",
+		SQL_ORDER_BY_NAME = " ORDER BY I.index_name, T.table_name, U.user_name";
+
 	private static final String STR_EMPTY = "";
 	private static final String STR_NULL = "NULL";
 		
@@ -109,7 +173,7 @@ public class IndexSet extends DatabaseObjectSet {
     		list = STR_EMPTY;
     	}
     	
-      	if ( database.areAttributesAvailable() ) {
+      	if ( database.isSYSSYSATTRIBUTEAvailable() ) {
     		clustered = SQL_CLUSTERED_COLUMN;
     		join = SQL_CLUSTERED_JOIN;
     	}
@@ -129,16 +193,38 @@ public class IndexSet extends DatabaseObjectSet {
     	}
     } 
 	
+    /**
+     * The statement Index.load reads. A null owner or object name selects the indexes of every
+     * table; a null index name every index of the object; category 0 every category. Without an
+     * index name the rows are ordered by index, table and owner name.
+     */
+    public static String getQueryStatement( Database database, String owner, String objectName, String indexName, byte category ) {
+    	StringBuilder conditions = new StringBuilder();
+    	if ( owner != null && objectName != null ) {
+    		conditions.append( MessageText.format( SQL_AND_OBJECT, database.prepareString( owner ), database.prepareString( objectName ) ) );
+    	}
+    	if ( indexName != null ) {
+    		conditions.append( MessageText.format( SQL_AND_INDEX_NAME, database.prepareString( indexName ) ) );
+    	}
+    	if ( category != 0 ) {
+    		conditions.append( MessageText.format( SQL_AND_CATEGORY, String.valueOf( category ) ) );
+    	}
+    	if ( indexName == null ) {
+    		conditions.append( SQL_ORDER_BY_NAME );
+    	}
+    	return MessageText.format( SQL_SELECT_ALL_CATEGORIES, conditions.toString() );
+    }
+
 	public IndexSet( Database database ) {
 		super( database );
 	}
 	
-	public void open()  throws SQLException {
-		_query.open( getQueryStatement( _database, null, null, null ) );
+	public void open()  throws SAException {
+		_query.open( getQueryStatement( _database, null, null, null, (byte) 0 ) );
 		_isOpened = true;
 	}
 	
-	public void close() throws SQLException{
+	public void close() throws SAException{
 		if ( _isOpened ) {
 			_query.close();
 		}
@@ -148,14 +234,14 @@ public class IndexSet extends DatabaseObjectSet {
 	/**
 	 * This advances the cursor, so it must be called once before each next().
 	 */
-	public boolean hasNext() throws SQLException {
+	public boolean hasNext() throws SAException {
 		if ( !_isOpened ) {
 			return ( false );
 		}
 		return ( _query.next() );
 	}
 	
-	public Object next() throws SQLException {
+	public Index next() throws SAException {
 		Index i;
 		
 		if ( !_isOpened ) {

@@ -1,5 +1,6 @@
 package com.sybase.asa;
 
+import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 
 //-----------------------------------------------------------------------------
@@ -198,7 +199,7 @@ public class ReferencingTableSet extends DatabaseObjectSet
 				listOrderByClause = STR_EMPTY;
 			}
 
-			if ( database.areAttributesAvailable() )
+			if ( database.isSYSSYSATTRIBUTEAvailable() )
 			{
 				pkeyClusteredColumn = SQL_PKEY_CLUSTERED_COLUMN;
 				pctfreeColumn = SQL_PCTFREE_COLUMN;
@@ -247,7 +248,7 @@ public class ReferencingTableSet extends DatabaseObjectSet
 				listOrderByClause = STR_EMPTY;
 			}
 
-			if ( database.areAttributesAvailable() )
+			if ( database.isSYSSYSATTRIBUTEAvailable() )
 			{
 				pkeyClusteredColumn = SQL_PKEY_CLUSTERED_COLUMN;
 				pctfreeColumn = SQL_PCTFREE_COLUMN;
@@ -284,7 +285,7 @@ public class ReferencingTableSet extends DatabaseObjectSet
 	
 	/* Overridden from DatabaseObjectSet ***************************************/
 	
-	public void open() throws SQLException
+	public void open() throws SAException
 	{
 		// Owner and name are passed as null so the query returns every table referencing _table.
 		_query.open(
@@ -296,7 +297,7 @@ public class ReferencingTableSet extends DatabaseObjectSet
 	/**
 	 * Only an opened query is closed, so calling this twice is harmless.
 	 */
-	public void close() throws SQLException
+	public void close() throws SAException
 	{
 		if ( _isOpened )
 		{
@@ -306,7 +307,7 @@ public class ReferencingTableSet extends DatabaseObjectSet
 		_isOpened = false;
 	}
 	
-	public boolean hasNext() throws SQLException
+	public boolean hasNext() throws SAException
 	{
 		if ( !_isOpened )
 		{
@@ -318,7 +319,7 @@ public class ReferencingTableSet extends DatabaseObjectSet
 		return _query.next();
 	}
 
-	public Object next() throws SQLException
+	public DatabaseObject next() throws SAException
 	{
 		if ( !_isOpened )
 		{

@@ -809,6 +809,18 @@ public class Server
 
 
   //
+  // isWithHashSizeClauseSupported()
+  //
+  // The WITH HASH SIZE clause of index and constraint definitions is deprecated from 10 on,
+  // so it is written for older servers only.
+  //
+  public boolean isWithHashSizeClauseSupported()
+  {
+    return _majorVersionNumber < 10;
+  }
+
+
+  //
   // isProcedureResultsAsDerivedTableSupported()
   //
   public boolean isProcedureResultsAsDerivedTableSupported()

@@ -194,7 +194,7 @@ public class SyncDefinition extends DatabaseObject
      * @return List of articles.
      * @exception SQLException
      */
-    public ArrayList getArticles(boolean reload) throws SQLException
+    public ArrayList getArticles(boolean reload) throws SAException
     {
         // Articles are read from the database only for a loaded definition, and then only once
         // unless reload is true. For a new definition this returns whatever setArticles stored,
@@ -306,7 +306,7 @@ public class SyncDefinition extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public void load() throws SQLException
+    public void load() throws SAException
     {
         SQLQuery query = createQuery();
 
@@ -330,7 +330,7 @@ public class SyncDefinition extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public void load(SQLQuery query) throws SQLException
+    public void load(SQLQuery query) throws SAException
     {
         _id               = query.getLong(SyncDefinitionSet.RSC_ID);
         _name             = query.getString(SyncDefinitionSet.RSC_NAME);
@@ -349,11 +349,11 @@ public class SyncDefinition extends DatabaseObject
     /**
      * {@inheritDoc}
      *
-     * @throws SQLException The method fails if the synchronization definition name is not unique or
+     * @throws SAException The method fails if the synchronization definition name is not unique or
      *  if an articles does not exist.
      */
     @Override
-    public void create() throws SQLException
+    public void create() throws SAException
     {
         // The reload picks up the id from the catalog and sets _isLoaded. After this, setArticles
         // is ignored and article changes must use the delta lists.
@@ -384,10 +384,10 @@ public class SyncDefinition extends DatabaseObject
     /**
      * {@inheritDoc}
      *
-     * @throws SQLException The method fails if the synchronization definition is not unique.
+     * @throws SAException The method fails if the synchronization definition is not unique.
      */
     @Override
-    public boolean doModify() throws SQLException
+    public boolean doModify() throws SAException
     {
         // Returns false without touching the database when nothing differs. If the ALTER throws,
         // the snapshot is kept, so cancelModify can still restore the old values.
@@ -422,7 +422,7 @@ public class SyncDefinition extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public void delete() throws SQLException
+    public void delete() throws SAException
     {
         _executeDropDefinition();
     }
@@ -431,7 +431,7 @@ public class SyncDefinition extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public DatabaseObject duplicate() throws SQLException
+    public DatabaseObject duplicate() throws SAException
     {
         // NYI
         return null;
@@ -440,10 +440,10 @@ public class SyncDefinition extends DatabaseObject
     /**
      * {@inheritDoc}
      *
-     * @throws SQLException Called by method - database not connected or object not loaded.
+     * @throws SAException Called by method - database not connected or object not loaded.
      */
     @Override
-    public String getScript() throws SQLException
+    public String getScript() throws SAException
     {
         // The script reflects the current field values, not the stored ones. It may load articles
         // from the database first.
@@ -458,7 +458,7 @@ public class SyncDefinition extends DatabaseObject
     /**
      * Retrieves the articles of the synchronization definition.
      */
-    private void _loadArticles() throws SQLException
+    private void _loadArticles() throws SAException
     {
         // The flag is set only after every row has been read, so a failure part way leaves the
         // articles marked unloaded and they are read again next time.
@@ -481,9 +481,9 @@ public class SyncDefinition extends DatabaseObject
     /**
      * Creates the synchronization definition.
      *
-     * @throws SQLException   Error executing statement or insert error.
+     * @throws SAException   Error executing statement or insert error.
      */
-    private void _executeCreateDefinition() throws SQLException
+    private void _executeCreateDefinition() throws SAException
     {
         String statement = _getCreateDefinitionStatement();
         execute(statement);
@@ -492,7 +492,7 @@ public class SyncDefinition extends DatabaseObject
     /**
      * Creates the synchronization definition statement.
      */
-    private String _getCreateDefinitionStatement() throws SQLException
+    private String _getCreateDefinitionStatement() throws SAException
     {
         StringBuffer sb;
         Article      arc;
@@ -553,9 +553,9 @@ public class SyncDefinition extends DatabaseObject
     /**
      * Modifies the synchronization definition.
      *
-     * @throws SQLException   Error executing statement or alter error.
+     * @throws SAException   Error executing statement or alter error.
      */
-    private boolean _executeAlterDefinition() throws SQLException
+    private boolean _executeAlterDefinition() throws SAException
     {
         boolean      rename, site, type, address, options,
                      addArcs, modifyArcs, dropArcs;
@@ -691,9 +691,9 @@ public class SyncDefinition extends DatabaseObject
     /**
      * Drops the synchronization definition.
      *
-     * @throws SQLException   Error executing statement or delete error.
+     * @throws SAException   Error executing statement or delete error.
      */
-    private void _executeDropDefinition() throws SQLException
+    private void _executeDropDefinition() throws SAException
     {
         StringBuffer sb;
 

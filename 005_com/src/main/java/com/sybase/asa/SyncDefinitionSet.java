@@ -1,5 +1,6 @@
 package com.sybase.asa;
 
+import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 
 /**
@@ -106,7 +107,7 @@ public class SyncDefinitionSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public void open() throws SQLException
+    public void open() throws SAException
     {
         // Lists all definitions except those whose creator appears in dbx_filter_list.
         _query.open(getQueryStatement(_database, null, null));
@@ -117,7 +118,7 @@ public class SyncDefinitionSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public void close() throws SQLException
+    public void close() throws SAException
     {
         // Calling close twice closes the query only once.
         if (_isOpened)
@@ -130,7 +131,7 @@ public class SyncDefinitionSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public boolean hasNext() throws SQLException
+    public boolean hasNext() throws SAException
     {
         if (!_isOpened)
             return false;
@@ -144,7 +145,7 @@ public class SyncDefinitionSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public Object next() throws SQLException
+    public DatabaseObject next() throws SAException
     {
         if (!_isOpened)
             return null;

@@ -161,7 +161,7 @@ public class SyncSite extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public void load() throws SQLException
+    public void load() throws SAException
     {
         SQLQuery query = createQuery();
 
@@ -184,7 +184,7 @@ public class SyncSite extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public void load(SQLQuery query) throws SQLException
+    public void load(SQLQuery query) throws SAException
     {
         _id               = query.getLong(SyncSiteSet.RSC_ID);
         _name             = query.getString(SyncSiteSet.RSC_NAME);
@@ -199,10 +199,10 @@ public class SyncSite extends DatabaseObject
     /**
      * {@inheritDoc}
      *
-     * @throws SQLException The method fails if the synchronization site name is not unique.
+     * @throws SAException The method fails if the synchronization site name is not unique.
      */
     @Override
-    public void create() throws SQLException
+    public void create() throws SAException
     {
         // Reloading after CREATE fills in the id assigned by the database and marks the site
         // loaded.
@@ -227,10 +227,10 @@ public class SyncSite extends DatabaseObject
     /**
      * {@inheritDoc}
      *
-     * @throws SQLException The method fails if the synchronization site name is not unique.
+     * @throws SAException The method fails if the synchronization site name is not unique.
      */
     @Override
-    public boolean doModify() throws SQLException
+    public boolean doModify() throws SAException
     {
         // Returns false without any database call when no field differs from the snapshot. The
         // reload happens only after a successful ALTER.
@@ -259,7 +259,7 @@ public class SyncSite extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public void delete() throws SQLException
+    public void delete() throws SAException
     {
         _executeDropSite();
     }
@@ -268,7 +268,7 @@ public class SyncSite extends DatabaseObject
      * {@inheritDoc}
      */
     @Override
-    public DatabaseObject duplicate() throws SQLException
+    public DatabaseObject duplicate() throws SAException
     {
         // NYI
         return null;
@@ -277,10 +277,10 @@ public class SyncSite extends DatabaseObject
     /**
      * {@inheritDoc}
      *
-     * @throws SQLException Called by method - database not connected or object not loaded.
+     * @throws SAException Called by method - database not connected or object not loaded.
      */
     @Override
-    public String getScript() throws SQLException
+    public String getScript() throws SAException
     {
         return ASAUtils.buildScript(new String[] { _getCreateSiteStatement() });
     }
@@ -293,9 +293,9 @@ public class SyncSite extends DatabaseObject
     /**
      * Creates the synchronization site.
      *
-     * @throws SQLException   Error executing statement or insert error.
+     * @throws SAException   Error executing statement or insert error.
      */
-    private void _executeCreateSite() throws SQLException
+    private void _executeCreateSite() throws SAException
     {
         String statement = _getCreateSiteStatement();
         execute(statement);
@@ -347,9 +347,9 @@ public class SyncSite extends DatabaseObject
     /**
      * Modifies the synchronization site.
      *
-     * @throws SQLException   Error executing statement or alter error.
+     * @throws SAException   Error executing statement or alter error.
      */
-    private boolean _executeAlterSite() throws SQLException
+    private boolean _executeAlterSite() throws SAException
     {
         boolean      name, type, address, options;
 
@@ -423,9 +423,9 @@ public class SyncSite extends DatabaseObject
     /**
      * Drops the synchronization site.
      *
-     * @throws SQLException   Error executing statement or delete error.
+     * @throws SAException   Error executing statement or delete error.
      */
-    private void _executeDropSite() throws SQLException
+    private void _executeDropSite() throws SAException
     {
         StringBuffer sb;
 

@@ -1,5 +1,6 @@
 package com.sybase.asa;
 
+import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 
 /**
@@ -124,7 +125,7 @@ public class SyncSiteSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public void open() throws SQLException
+    public void open() throws SAException
     {
         // Lists the sites of this set's template only, so the template must be non-null.
         _query.open(getQueryStatement(_database, _template.getCreator(), _template.getName(), null));
@@ -135,7 +136,7 @@ public class SyncSiteSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public void close() throws SQLException
+    public void close() throws SAException
     {
         if (_isOpened)
             _query.close();
@@ -147,7 +148,7 @@ public class SyncSiteSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public boolean hasNext() throws SQLException
+    public boolean hasNext() throws SAException
     {
         // Before open, or after close, the set reports no rows and next returns null.
         if (!_isOpened)
@@ -161,7 +162,7 @@ public class SyncSiteSet extends DatabaseObjectSet
      * {@inheritDoc}
      */
     @Override
-    public Object next() throws SQLException
+    public DatabaseObject next() throws SAException
     {
         if (!_isOpened)
             return null;

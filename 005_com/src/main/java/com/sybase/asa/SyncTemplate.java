@@ -58,7 +58,7 @@ public class SyncTemplate extends DatabaseObject {
     _options = options;
   }
 
-  public ArrayList getArticles(boolean reload) throws SQLException {
+  public ArrayList getArticles(boolean reload) throws SAException {
     // Articles come from the catalog only once the template is loaded. Before that, the list given
     // to setArticles is returned as is. Passing reload forces a fresh read.
     if (_isLoaded && (!_areArticlesLoaded || reload)) {
@@ -141,7 +141,7 @@ public class SyncTemplate extends DatabaseObject {
 
   //DatabaseObject methods
 
-  public void load() throws SQLException {
+  public void load() throws SAException {
     SQLQuery query = createQuery();
 
     try {
@@ -156,7 +156,7 @@ public class SyncTemplate extends DatabaseObject {
     }
   }
 
-  public void load(SQLQuery query) throws SQLException {
+  public void load(SQLQuery query) throws SAException {
     _id = query.getLong(SyncTemplateSet.RSC_ID);
     _name = query.getString(SyncTemplateSet.RSC_NAME);
     _creator = query.getString(SyncTemplateSet.RSC_CREATOR);
@@ -170,7 +170,7 @@ public class SyncTemplate extends DatabaseObject {
     _areArticlesLoaded = false;
   }
 
-  public void create() throws SQLException {
+  public void create() throws SAException {
     _executeCreateTemplate();
 
     // Reload to pick up the id the database assigned.
@@ -190,7 +190,7 @@ public class SyncTemplate extends DatabaseObject {
     _articlesDeleted = null;
   }
 
-  public boolean doModify() throws SQLException {
+  public boolean doModify() throws SAException {
     // When nothing changed, no statement runs and no reload happens.
     if (!_executeAlterTemplate()) {
       return false;
@@ -212,21 +212,21 @@ public class SyncTemplate extends DatabaseObject {
     _articlesDeleted = null;
   }
 
-  public void delete() throws SQLException {
+  public void delete() throws SAException {
     _executeDropTemplate();
   }
 
-  public DatabaseObject duplicate() throws SQLException {
+  public DatabaseObject duplicate() throws SAException {
     return null;
   }
 
-  public String getScript() throws SQLException {
+  public String getScript() throws SAException {
     return ASAUtils.buildScript(new String[] { _getCreateTemplateStatement() });
   }
 
   //helper methods
 
-  private void _loadArticles() throws SQLException {
+  private void _loadArticles() throws SAException {
     ArticleSet articles = new ArticleSet(_database, this);
 
     _articles = new ArrayList();
@@ -242,13 +242,13 @@ public class SyncTemplate extends DatabaseObject {
     _areArticlesLoaded = true;
   }
 
-  private void _executeCreateTemplate() throws SQLException {
+  private void _executeCreateTemplate() throws SAException {
     String statement = _getCreateTemplateStatement();
 
     execute(statement);
   }
 
-  private String _getCreateTemplateStatement() throws SQLException {
+  private String _getCreateTemplateStatement() throws SAException {
     StringBuffer builder = new StringBuffer(128);
     // Before load this is the list from setArticles; after load it is the catalog list.
     ArrayList articles = getArticles(false);
@@ -290,7 +290,7 @@ public class SyncTemplate extends DatabaseObject {
     return builder.toString();
   }
 
-  private boolean _executeAlterTemplate() throws SQLException {
+  private boolean _executeAlterTemplate() throws SAException {
     boolean renamed = !ASAUtils.equals(_name, _nameCache);
     boolean typeChanged = !ASAUtils.equals(_serverConnType, _serverConnTypeCache);
     boolean connectChanged = !ASAUtils.equals(_serverConnect, _serverConnectCache);
@@ -394,7 +394,7 @@ public class SyncTemplate extends DatabaseObject {
     return true;
   }
 
-  private void _executeDropTemplate() throws SQLException {
+  private void _executeDropTemplate() throws SAException {
     StringBuffer buffer = new StringBuffer(128);
 
     buffer.append("DROP SYNCHRONIZATION TEMPLATE ");

@@ -1,5 +1,6 @@
 package com.sybase.asa;
 
+import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 
 public class SyncTemplateSet extends DatabaseObjectSet {
@@ -43,7 +44,7 @@ public class SyncTemplateSet extends DatabaseObjectSet {
     super(database);
   }
 
-  public void open() throws SQLException {
+  public void open() throws SAException {
     String statement = getQueryStatement(_database, null, null);
 
     _query.open(statement);
@@ -51,7 +52,7 @@ public class SyncTemplateSet extends DatabaseObjectSet {
     _isOpened = true;
   }
 
-  public void close() throws SQLException {
+  public void close() throws SAException {
     if (_isOpened) {
       _query.close();
     }
@@ -59,7 +60,7 @@ public class SyncTemplateSet extends DatabaseObjectSet {
     _isOpened = false;
   }
 
-  public boolean hasNext() throws SQLException {
+  public boolean hasNext() throws SAException {
     if (!_isOpened) {
       return false;
     }
@@ -67,7 +68,7 @@ public class SyncTemplateSet extends DatabaseObjectSet {
     return _query.next();
   }
 
-  public Object next() throws SQLException {
+  public DatabaseObject next() throws SAException {
     if (!_isOpened) {
       return null;
     }

@@ -1,5 +1,6 @@
 package com.sybase.asa;
 
+import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
@@ -230,9 +231,9 @@ public class UniqueConstraint extends DatabaseObject
     *
     * @return Ordered list of column names.
     *
-    * @throws SQLException
+    * @throws SAException
     */
-   public ArrayList getColumnNames() throws SQLException 
+   public ArrayList getColumnNames() throws SAException 
    {
       // Load on demand.
       if (_isLoaded && !_areColumnNamesLoaded) _loadColumnNames();
@@ -259,9 +260,9 @@ public class UniqueConstraint extends DatabaseObject
    /**
     * Launches the execution of a validate index statement in the database.
     *
-    * @throws SQLException
+    * @throws SAException
     */
-   public void validate() throws SQLException 
+   public void validate() throws SAException 
    {
       _executeValidateIndex();
    }
@@ -269,7 +270,7 @@ public class UniqueConstraint extends DatabaseObject
    /**
     * @see DatabaseObject#load
     */
-   public void load() throws SQLException
+   public void load() throws SAException
    {
       SQLQuery query = createQuery();
 
@@ -292,9 +293,9 @@ public class UniqueConstraint extends DatabaseObject
     *
     * @param query Non-null open query, positioned on a row.
     * @see UniqueConstraintSet
-    * @throws SQLException
+    * @throws SAException
     */
-   public void load( SQLQuery query ) throws SQLException 
+   public void load( SQLQuery query ) throws SAException 
    {
       _id = query.getLong(1);
       _name = query.getString(2);
@@ -316,7 +317,7 @@ public class UniqueConstraint extends DatabaseObject
    /**
     * @see DatabaseObject#create
     */
-   public void create() throws SQLException 
+   public void create() throws SAException 
    {
       _executeAddUniqueConstraint();
 
@@ -341,7 +342,7 @@ public class UniqueConstraint extends DatabaseObject
    /**
     * @see DatabaseObject#doModify
     */
-   public boolean doModify() throws SQLException 
+   public boolean doModify() throws SAException 
    {
       // Process modifications.
       if (!_executeRenameIndex() 
@@ -368,7 +369,7 @@ public class UniqueConstraint extends DatabaseObject
    /**
     * @see DatabaseObject#delete
     */
-   public void delete() throws SQLException 
+   public void delete() throws SAException 
    {
       _executeDropUniqueConstraint();
    }
@@ -376,7 +377,7 @@ public class UniqueConstraint extends DatabaseObject
    /**
     * @see DatabaseObject#duplicate
     */
-   public DatabaseObject duplicate() throws SQLException 
+   public DatabaseObject duplicate() throws SAException 
    {
       // Copying is not supported; callers always get null.
       return null;
@@ -385,7 +386,7 @@ public class UniqueConstraint extends DatabaseObject
    /**
     * @see DatabaseObject#getScript
     */
-   public String getScript() throws SQLException {
+   public String getScript() throws SAException {
 
       // Build complete script, adding one statement to the base script.
       return ASAUtils.buildScript( new String[]{
@@ -398,7 +399,7 @@ public class UniqueConstraint extends DatabaseObject
    //------------------------------------------------------------
 
    // Request database to load column names.
-   private void _loadColumnNames() throws SQLException 
+   private void _loadColumnNames() throws SAException 
    {
       SQLQuery query = createQuery();
 
@@ -434,13 +435,13 @@ public class UniqueConstraint extends DatabaseObject
    //------------------------------                                               
 
    // Execute ALTER TABLE <table name> ADD CONSTRAINT UNIQUE statement.
-   private void _executeAddUniqueConstraint() throws SQLException 
+   private void _executeAddUniqueConstraint() throws SAException 
    {
       execute( _getAddUniqueConstraintStatement() );
    }
 
    // Get ALTER TABLE <table name> ADD CONSTRAINT UNIQUE statement.
-   private String _getAddUniqueConstraintStatement() throws SQLException 
+   private String _getAddUniqueConstraintStatement() throws SAException 
    {
       StringBuffer buffer = new StringBuffer(128);
 
@@ -502,7 +503,7 @@ public class UniqueConstraint extends DatabaseObject
 
    // Executes ALTER INDEX RENAME statement. Does not execute if no change has 
    // occured. Returns true if renaming was executed.
-   private boolean _executeRenameIndex() throws SQLException 
+   private boolean _executeRenameIndex() throws SAException 
    {
       // No change.
       if (ASAUtils.equals( _name, _nameCache )) return false;
@@ -524,7 +525,7 @@ public class UniqueConstraint extends DatabaseObject
 
    // Executes ALTER INDEX CLUSTERED/NONCLUSTERED statement. Does not execute if 
    // no change has occured. Returns true if clustered/nonclustered was executed.
-   private boolean _executeChangeClustered() throws SQLException 
+   private boolean _executeChangeClustered() throws SAException 
    {
       // No change.
       if (_isClustered == _isClusteredCache) return false;
@@ -547,7 +548,7 @@ public class UniqueConstraint extends DatabaseObject
    }
 
    // Execute VALIDATE INDEX statement.
-   private void _executeValidateIndex() throws SQLException 
+   private void _executeValidateIndex() throws SAException 
    {
       // VALIDATE INDEX owner.table.index 
       StringBuffer sb = new StringBuffer(128);
@@ -563,7 +564,7 @@ public class UniqueConstraint extends DatabaseObject
 
    // Execute ALTER TABLE DROP UNIQUE (<column list>) statement. Does not verify
    // that unique constraint exists.
-   private void _executeDropUniqueConstraint() throws SQLException 
+   private void _executeDropUniqueConstraint() throws SAException 
    {
       final StringBuffer buffer = new StringBuffer(128);
 

@@ -1,5 +1,6 @@
 package com.sybase.asa;
 
+import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 
 public class UniqueConstraintSet
@@ -59,7 +60,7 @@ public class UniqueConstraintSet
 			SQL_LIST_ORDER_BY_CLAUSE = UniqueConstraintSet.SQL_LIST_ORDER_BY_CLAUSE;
 		else
 			SQL_LIST_ORDER_BY_CLAUSE = STR_EMPTY;
-		if ( database.areAttributesAvailable() )
+		if ( database.isSYSSYSATTRIBUTEAvailable() )
 		{
 			SQL_CLUSTERED_COLUMN = UniqueConstraintSet.SQL_CLUSTERED_COLUMN;
 			SQL_CLUSTERED_JOIN = UniqueConstraintSet.SQL_CLUSTERED_JOIN;
@@ -104,14 +105,14 @@ public class UniqueConstraintSet
 	}
 
 	public void open()
-		throws SQLException
+		throws SAException
 	{
 		_query.open( getQueryStatement( _database, _table.getOwner(), _table.getName(), null ) );
 		_isOpened = true;
 	}
 
 	public void close()
-		throws SQLException
+		throws SAException
 	{
 		if ( _isOpened )
 			_query.close();
@@ -122,7 +123,7 @@ public class UniqueConstraintSet
 	 * Advances the cursor; call before each next(), which only reads the current row.
 	 */
 	public boolean hasNext()
-		throws SQLException
+		throws SAException
 	{
 		if ( !_isOpened )
 			return false;
@@ -130,8 +131,8 @@ public class UniqueConstraintSet
 		return _query.next();
 	}
 
-	public Object next()
-		throws SQLException
+	public DatabaseObject next()
+		throws SAException
 	{
 		if ( !_isOpened )
 			return null;

@@ -21,6 +21,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.SQLWarning;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -187,7 +188,7 @@ public class DBConsole {
   static final class MyClient implements LogonDialogClient {
     //----------------------------------------------------------------------
     public boolean handleOK(JDialog dialog, LogonSource source) {
-      ArrayList<String> alreadyReportedErrors = new ArrayList<String>();
+      ArrayList<SQLWarning> alreadyReportedErrors = new ArrayList<SQLWarning>();
       ASAConnectionInfo connDefn = new ASAConnectionInfo();
       connDefn.connectionName = "PDBJDBC_DBCONSOLE";
       connection = source.connect(alreadyReportedErrors, connDefn);

@@ -643,7 +643,7 @@ public class CustomizeDialog extends SybModalDialog implements WindowListener, A
 	/**
 	 * Asks the Customizable component for help.
 	 */
-	private void showHelp() {
+	void showHelp() {
 		Component[] components = _detailPanel.getComponents();
 
 		int visibleIndex = -1;

@@ -3,6 +3,7 @@ package com.sybase.helpManager;
 public class WinHelpHelpViewerImp extends HTMLHelpHelpViewerImp
 {
 	private final static String		EXE_NAME_WINHELP = "winhlp32.exe";
+	private final static String		IDTYPE_HTM = ".htm";
 
 
 	public WinHelpHelpViewerImp(HelpSetContainer hsc)

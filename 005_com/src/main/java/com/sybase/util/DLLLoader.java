@@ -74,24 +74,12 @@ public class DLLLoader
                     dll_path.append(File.separator);
                 dll_path.append(dll_name);
                 File dll_file = new File(dll_path.toString());
-                // A missing file only shows a message. _installed stays false and nothing is
-                // thrown, so callers must check isInstalled.
+                // A missing file is kept for initialize to report. _installed stays false and
+                // nothing is thrown, so callers must check isInstalled.
                 if (!dll_file.exists() || !dll_file.isFile()) 
                 {                  
-                    // Puts each path entry on its own line for the message, e.g. "a;b" becomes
-                    // "a;\nb" on Windows.
-                    String str_path = jsyblib_dll_location.replace(
-                        File.pathSeparator, 
-                        File.pathSeparator + "\n");               
-                    SybOptionPane.showMessageDialog(
-                        null,
-                        DLLLoaderResourcesBase.getBundle().getFormatted(
-                            "CANNOT_FIND_DLL", 
-                            dll_name, 
-                            str_path),
-                        DLLLoaderResourcesBase.getBundle().get(
-                            "CANNOT_FIND_DLL_TITLE"),
-                        JOptionPane.ERROR_MESSAGE);
+                    _missingDllName = dll_name;
+                    _missingDllPath = jsyblib_dll_location;
                 } 
                 else 
                 {
@@ -103,20 +91,59 @@ public class DLLLoader
         catch (java.lang.UnsatisfiedLinkError err) 
         {            
             _installed = false; 
-            String str_path = jsyblib_dll_location.replace(
-                File.pathSeparator, 
-                File.pathSeparator + "\n");
+            _missingDllName = dll_name;
+            _missingDllPath = jsyblib_dll_location;
+        }
+
+    }
+
+    /**
+     * How the application shows a message: in a dialog or on the console.
+     */
+    public enum UIType { WINDOWED, CONSOLE }
+
+    /**
+     * Name and searched path of a library that could not be loaded, or null.
+     * Set by the static block above, so they take no initializer here.
+     */
+    private static String _missingDllName;
+    private static String _missingDllPath;
+
+    /**
+     * Tells that a library could not be loaded, in a dialog for a windowed
+     * application and on standard error for a console one. An application
+     * calls this once at start.
+     */
+    public static void initialize(UIType uiType)
+    {
+        if (_missingDllName == null)
+        {
+            return;
+        }
+        // Puts each path entry on its own line for the message, e.g. "a;b" becomes
+        // "a;\nb" on Windows.
+        String str_path = _missingDllPath.replace(
+            File.pathSeparator, 
+            File.pathSeparator + "\n");
+        if (uiType == UIType.CONSOLE)
+        {
+            System.err.println(DLLLoaderResourcesBase.getBundle().getFormatted(
+                "CANNOT_FIND_DLL_CONSOLE", 
+                _missingDllName, 
+                str_path));
+        }
+        else
+        {
             SybOptionPane.showMessageDialog(
                 null,              
                 DLLLoaderResourcesBase.getBundle().getFormatted(
                     "CANNOT_FIND_DLL", 
-                    dll_name, 
+                    _missingDllName, 
                     str_path),
                 DLLLoaderResourcesBase.getBundle().get(
                     "CANNOT_FIND_DLL_TITLE"),
                 JOptionPane.ERROR_MESSAGE);
         }
-
     }
 
     /**

@@ -59,6 +59,16 @@ public class Platform {
     }
 
     /**
+     * Sets what the JVM of this platform needs before the first window is
+     * created; on the Macintosh, the properties of setupMac().
+     */
+    public static void installJREFixes() {
+        if (isMacOS()) {
+            setupMac();
+        }
+    }
+
+    /**
      * Are we on a 64-bit machine?
      */    
     public static boolean is64Bit() {

@@ -21,6 +21,7 @@ import java.awt.image.BufferedImage;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -695,6 +696,32 @@ public class UIUtils {
         }
         return true;
 	}
+
+  /**
+   * Returns the language code stored as the named value under the registry
+   * key, looked up for the current user first and then for the machine.
+   * Returns null off Windows, without the native library, or if the value
+   * is not set.
+   */
+  public static String getLanguageCode(String valueName, String keyName) {
+      if (!onWindows() || !Registry.isInstalled())
+          return null;
+      String code = Registry.getValue(Registry.HKEY_CURRENT_USER, keyName, valueName);
+      if (code == null || code.length() == 0)
+          code = Registry.getValue(Registry.HKEY_LOCAL_MACHINE, keyName, valueName);
+      return (code == null || code.length() == 0) ? null : code;
+  }
+
+  /**
+   * Makes the locale named by the code ("de", or "en_US") the default
+   * locale, so every resource bundle loaded later uses it.
+   */
+  public static void setLocale(String code) {
+      int idx = code.indexOf('_');
+      Locale locale = idx == -1 ? new Locale(code, "")
+                                : new Locale(code.substring(0, idx), code.substring(idx + 1));
+      Locale.setDefault(locale);
+  }
 
   /**
    * This matches "Windows" anywhere in os.name.

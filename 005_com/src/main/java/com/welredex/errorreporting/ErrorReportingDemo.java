@@ -142,8 +142,12 @@ public class ErrorReportingDemo extends JFrame
             return "This is a demo of the Error Reporting Service";
         }
 
+        /**
+         * The vendor names the folder the report is kept in; ErrorReportViewer reads
+         * the welreDex and Sybase folders.
+         */
         public String getVendorName() {
-            return "ExampleVendor";
+            return "welreDex";
         }
         public String getProductName() {
             return "Error Reporter Demo";

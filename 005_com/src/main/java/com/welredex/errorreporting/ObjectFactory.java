@@ -2,9 +2,9 @@ package com.welredex.errorreporting;
 
 import com.welredex.errorreporting.impl.ErrorReportImpl;
 import com.welredex.errorreporting.impl.ErrorReportTypeImpl;
-import com.welredex.errorreporting.impl.runtime.DefaultJAXBContextImpl;
-import com.welredex.errorreporting.impl.runtime.GrammarInfo;
-import com.welredex.errorreporting.impl.runtime.GrammarInfoImpl;
+import com.sun.tools.xjc.runtime.DefaultJAXBContextImpl;
+import com.sun.tools.xjc.runtime.GrammarInfo;
+import com.sun.tools.xjc.runtime.GrammarInfoImpl;
 
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.PropertyException;

@@ -66,6 +66,14 @@ public class Win32Util
 
     public static native int shellExecute(String fileName);
 
+    /** the code page of the console, 0 if not known */
+    public static native int getConsoleCodePage();
+
+    /** the Java charset name of a Windows code page */
+    public static native String getCharsetNameForCodePage(int codePage);
+
+    public static native void setCurrentWorkingDirectory(String dir);
+
     /**
      * The check is made through the shared DLL loader. Call it before any native method in this
      * class, since none of them can run without the DLL.

@@ -13,7 +13,7 @@ import javax.swing.ImageIcon;
  * item continues down a chain of first children. Each deeper node joins onto the result of the
  * node above it, so getJoinStatement wraps the upper part in parentheses.
  */
-public class DefaultJoinModel extends AbstractTreeTableModel {
+public class DefaultJoinModel extends AbstractTreeTableModel implements JoinModel {
   protected boolean _nested;
   
   protected static String[] cNames = {" ", QueryEditor.getI18NMessage("joinpage.leftTableExpression"), QueryEditor.getI18NMessage("joinpage.joinType"), QueryEditor.getI18NMessage("joinpage.rightTableExpression"), QueryEditor.getI18NMessage("joinpage.condition")};
@@ -27,6 +27,10 @@ public class DefaultJoinModel extends AbstractTreeTableModel {
   protected boolean _ignoreSetValue;
   
   public DefaultJoinModel() { this(false); }
+
+  public DefaultJoinModel(QueryModel model) { this(false); }
+
+  public DefaultJoinModel(boolean aNested, QueryModel model) { this(aNested); }
   
   DefaultJoinModel(boolean aNested)
   {
@@ -171,7 +175,7 @@ public class DefaultJoinModel extends AbstractTreeTableModel {
     appendTable(getLastNode(), newChild, rightTableType, joinType, joinCond);
   }
   
-  void appendTable(TableModel newChild) {
+  public void appendTable(TableModel newChild) {
     appendTable(getLastNode(), newChild);
   }
   

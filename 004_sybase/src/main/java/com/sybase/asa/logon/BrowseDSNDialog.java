@@ -9,6 +9,7 @@ import com.sybase.util.win32.Registry;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -38,7 +39,7 @@ import javax.swing.table.TableColumnModel;
  * Modal dialog that lists the ODBC data source names found in the registry. The "show only ASA"
  * filter is kept in Preferences between uses.
  */
-class BrowseDSNDialog extends JDialog implements ActionListener {
+public class BrowseDSNDialog extends JDialog implements ActionListener {
 
     static private final String SAVE_PREFIX = "BrowseDSNDialog";
     static private final String SAVE_SHOW_ONLY_ASA = "ShowOnlyASA";
@@ -53,15 +54,29 @@ class BrowseDSNDialog extends JDialog implements ActionListener {
     private SybButton _cancel = null;
     private SybCheckBox _showOnlyASACheckBox;
     private boolean _showOnlyASA;
+    private String[] _driverDescriptions = { "Adaptive Server Anywhere" };
 
-    BrowseDSNDialog(Dialog parent) {
+    public BrowseDSNDialog(Dialog parent) {
+        super(parent, true);
+    }
+
+    public BrowseDSNDialog(Frame parent) {
         super(parent, true);
     }
 
     //
     //  methods
     //
-    boolean create(String selectedDS) {
+    /**
+     * Like create(String), with "show only ASA" keeping the data sources whose driver name
+     * starts with one of driverDescriptions.
+     */
+    public boolean create(String selectedDS, String[] driverDescriptions) {
+        _driverDescriptions = driverDescriptions;
+        return create(selectedDS);
+    }
+
+    public boolean create(String selectedDS) {
         // setVisible(true) blocks until the dialog is hidden, because the dialog is modal.
         // Preferences are saved and listeners released only after it closes.
         _retcode = false;
@@ -76,7 +91,7 @@ class BrowseDSNDialog extends JDialog implements ActionListener {
     /**
      * Set only when OK was chosen with a row selected. Read it only after create() returns true.
      */
-    String getDSN() {
+    public String getDSN() {
         return _dsn;
     }
 
@@ -372,9 +387,14 @@ class BrowseDSNDialog extends JDialog implements ActionListener {
             return true;
         }
 
-        // ASA data sources have a driver name beginning with
-        // "Adaptive Server Anywhere"
-        return path.startsWith("Adaptive Server Anywhere");
+        // ASA data sources have a driver name beginning with one of
+        // the driver descriptions
+        for (int i = 0; i < _driverDescriptions.length; i++) {
+            if (path.startsWith(_driverDescriptions[i])) {
+                return true;
+            }
+        }
+        return false;
     }
 
     //

@@ -41,7 +41,7 @@ import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.StringTokenizer;
 
 import javax.swing.BorderFactory;
@@ -2108,11 +2108,11 @@ public class ASADatabaseSource implements LogonSource, ActionListener, ItemListe
         return tsb.toString();
     }
 
-    public Connection connect(ArrayList<SQLWarning> warningsList) {
+    public Connection connect(List<SQLWarning> warningsList) {
         return connect(warningsList, null);
     }
 
-    public Connection connect(ArrayList<SQLWarning> warningsList, AbstractConnectionInfo ci) {
+    public Connection connect(List<SQLWarning> warningsList, AbstractConnectionInfo ci) {
         Connection db = null;
         ASAConnectionInfo connectionInfo = null;
         if (ci instanceof ASAConnectionInfo)
@@ -2142,7 +2142,7 @@ public class ASADatabaseSource implements LogonSource, ActionListener, ItemListe
         return db;
     }
 
-    private Connection connectFromUI(ArrayList<SQLWarning> warningsList,
+    private Connection connectFromUI(List<SQLWarning> warningsList,
             ASAConnectionInfo connectionInfo) {
         // The GUI is still active, so merge the values set by the user into the
         // GUI with the values set by the ci argument, and use the resulting

@@ -31,7 +31,7 @@ import java.io.File;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
 
@@ -912,12 +912,12 @@ public class GenericDatabaseSource implements LogonSource,
      * overriding the next level up.
      **/
 
-    public Connection connect(final ArrayList<SQLWarning> warnings)
+    public Connection connect(final List<SQLWarning> warnings)
     {
         return connect(warnings, null);
     }
     
-    public Connection connect(final ArrayList<SQLWarning> warnings,
+    public Connection connect(final List<SQLWarning> warnings,
                               final AbstractConnectionInfo ci)
     {
         Connection con = null;
@@ -951,7 +951,7 @@ public class GenericDatabaseSource implements LogonSource,
         return con;
     }
 
-    private Connection connectFromUI(final ArrayList<SQLWarning> warnings,
+    private Connection connectFromUI(final List<SQLWarning> warnings,
                                         final GenericConnectionInfo ci)
     {
         Connection con = null;

@@ -141,9 +141,9 @@ class LogonDialog extends SybModalDialog
 		_ok = new SybButton(_res.get(_res.OK));
 		_ok.addActionListener(this);
 		getRootPane().setDefaultButton(_ok);
-		_cancel = new SybButton(_res.get(_res.Cancel));
+		_cancel = new SybButton(_res.get(_res.CANCEL));
 		_cancel.addActionListener(this);
-		_help = new SybButton(_res.get(_res.Help));
+		_help = new SybButton(_res.get(_res.HELP));
 		_help.addActionListener(this);
 		
     // Every source must know its host before setLogonSource below calls notifyLogonSourceSelected.
@@ -166,7 +166,7 @@ class LogonDialog extends SybModalDialog
       _dbType.addItemListener(this);
     }
 		
-		_tools = new SybDropDownButton(_res.get(_res.Tools), null);
+		_tools = new SybDropDownButton(_res.get(_res.TOOLS), null);
 		_tools.addActionListener(this);
 		_tools.addDropDownButtonListener(this);
 		
@@ -213,7 +213,7 @@ class LogonDialog extends SybModalDialog
     setLogonSource(defaultSource);
     
 		if (title == null) {
-			setTitle(_res.get(_res.Connect));
+			setTitle(_res.get(_res.CONNECT));
 		} else {
 			setTitle(title);
 		}

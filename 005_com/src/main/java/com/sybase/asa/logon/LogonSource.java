@@ -6,7 +6,7 @@ import java.awt.Dimension;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.SQLWarning;
-import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.Icon;
 import javax.swing.JPanel;
@@ -51,12 +51,12 @@ public interface LogonSource {
 	public void setLogonSourceHost(LogonSourceHost host);
 	
 	// connect to the data source as appropriate for this logon provider
-	public Connection connect( ArrayList<SQLWarning> messages );
+	public Connection connect( List<SQLWarning> messages );
 	/**
 	 * Connects using the given info instead of the values held by this source. The caller supplies
 	 * the list that collects SQLWarning objects.
 	 */
-	public Connection connect( ArrayList<SQLWarning> messages, AbstractConnectionInfo info );
+	public Connection connect( List<SQLWarning> messages, AbstractConnectionInfo info );
 	
 	// get the connection parameters obtained from this logon source
 	public AbstractConnectionInfo getConnectionInfo();

@@ -30,7 +30,7 @@ import java.io.File;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
 
@@ -1003,11 +1003,11 @@ public class UltraLiteDatabaseSource implements LogonSource, ActionListener {
     /**
      * {@inheritDoc}
      */
-    public Connection connect(ArrayList<SQLWarning> warnings) {
+    public Connection connect(List<SQLWarning> warnings) {
         return connect(warnings, null);
     }
 
-    public Connection connect(ArrayList<SQLWarning> warnings, AbstractConnectionInfo extraInfo) {
+    public Connection connect(List<SQLWarning> warnings, AbstractConnectionInfo extraInfo) {
         /**
          * If extra info was specified, make sure it's UltraLite flavored.
          */
@@ -1051,7 +1051,7 @@ public class UltraLiteDatabaseSource implements LogonSource, ActionListener {
      *
      * @return a Connection based on the current and initial values.
      */
-    private Connection connectFromUI(ArrayList<SQLWarning> warnings, UltraLiteConnectionInfo extraInfo) {
+    private Connection connectFromUI(List<SQLWarning> warnings, UltraLiteConnectionInfo extraInfo) {
         // Get connection information based on current panel values
         UltraLiteConnectionInfo info = (UltraLiteConnectionInfo) getConnectionInfo();
 

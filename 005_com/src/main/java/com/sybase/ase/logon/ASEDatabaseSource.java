@@ -1254,11 +1254,11 @@ public class ASEDatabaseSource implements LogonSource, KeyListener,
 		return null;
 	}
 
-	public Connection connect(ArrayList<SQLWarning> warnings) {
+	public Connection connect(List<SQLWarning> warnings) {
 		return connect(warnings, null);
 	}
 
-	public Connection connect(ArrayList<SQLWarning> warnings,
+	public Connection connect(List<SQLWarning> warnings,
 			AbstractConnectionInfo extraInfo)
 
 	{

@@ -1,12 +1,12 @@
 package com.welredex.errorreporting.impl;
 
-import com.welredex.errorreporting.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
-import com.welredex.errorreporting.impl.runtime.UnmarshallableObject;
-import com.welredex.errorreporting.impl.runtime.UnmarshallingContext;
-import com.welredex.errorreporting.impl.runtime.UnmarshallingEventHandler;
-import com.welredex.errorreporting.impl.runtime.ValidatableObject;
-import com.welredex.errorreporting.impl.runtime.XMLSerializable;
-import com.welredex.errorreporting.impl.runtime.XMLSerializer;
+import com.sun.tools.xjc.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.sun.tools.xjc.runtime.UnmarshallableObject;
+import com.sun.tools.xjc.runtime.UnmarshallingContext;
+import com.sun.tools.xjc.runtime.UnmarshallingEventHandler;
+import com.sun.tools.xjc.runtime.ValidatableObject;
+import com.sun.tools.xjc.runtime.XMLSerializable;
+import com.sun.tools.xjc.runtime.XMLSerializer;
 import com.sun.msv.verifier.DocumentDeclaration;
 import com.sun.msv.verifier.regexp.REDocumentDeclaration;
 import com.sun.xml.bind.JAXBObject;
@@ -170,7 +170,7 @@ public class ErrorReportImpl
                     return ;
                 case  1:
                     if (("application" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) new ErrorReportImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) ((ErrorReportTypeImpl) ErrorReportImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

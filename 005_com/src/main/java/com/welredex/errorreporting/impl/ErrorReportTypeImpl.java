@@ -1,13 +1,13 @@
 package com.welredex.errorreporting.impl;
 
 import com.welredex.errorreporting.ErrorReportType;
-import com.welredex.errorreporting.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
-import com.welredex.errorreporting.impl.runtime.UnmarshallableObject;
-import com.welredex.errorreporting.impl.runtime.UnmarshallingContext;
-import com.welredex.errorreporting.impl.runtime.UnmarshallingEventHandler;
-import com.welredex.errorreporting.impl.runtime.ValidatableObject;
-import com.welredex.errorreporting.impl.runtime.XMLSerializable;
-import com.welredex.errorreporting.impl.runtime.XMLSerializer;
+import com.sun.tools.xjc.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.sun.tools.xjc.runtime.UnmarshallableObject;
+import com.sun.tools.xjc.runtime.UnmarshallingContext;
+import com.sun.tools.xjc.runtime.UnmarshallingEventHandler;
+import com.sun.tools.xjc.runtime.ValidatableObject;
+import com.sun.tools.xjc.runtime.XMLSerializable;
+import com.sun.tools.xjc.runtime.XMLSerializer;
 import com.sun.msv.datatype.xsd.Base64BinaryType;
 import com.sun.msv.grammar.Grammar;
 import com.sun.msv.verifier.DocumentDeclaration;
@@ -278,35 +278,35 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
         try {
             context.text(_Application, "Application");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
         context.startAttribute(((java.lang.String) ""), "application_version_build");
         try {
             context.text(javax.xml.bind.DatatypeConverter.printInt(_ApplicationVersionBuild), "ApplicationVersionBuild");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
         context.startAttribute(((java.lang.String) ""), "application_version_major");
         try {
             context.text(javax.xml.bind.DatatypeConverter.printInt(_ApplicationVersionMajor), "ApplicationVersionMajor");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
         context.startAttribute(((java.lang.String) ""), "application_version_minor");
         try {
             context.text(javax.xml.bind.DatatypeConverter.printInt(_ApplicationVersionMinor), "ApplicationVersionMinor");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
         context.startAttribute(((java.lang.String) ""), "application_version_patch");
         try {
             context.text(javax.xml.bind.DatatypeConverter.printInt(_ApplicationVersionPatch), "ApplicationVersionPatch");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
         if (_Charset!= null) {
@@ -314,7 +314,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(_Charset, "Charset");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -323,7 +323,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text((Base64BinaryType.save(((byte[]) _CrashLog))), "CrashLog");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -332,7 +332,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(_CustomerComment, "CustomerComment");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -341,7 +341,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(_ErrorLog, "ErrorLog");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -350,7 +350,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(_Locale, "Locale");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -359,7 +359,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text((Base64BinaryType.save(((byte[]) _MiniDump))), "MiniDump");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -368,7 +368,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(_Module, "Module");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -377,7 +377,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_ModuleVersionBuild), "ModuleVersionBuild");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -386,7 +386,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_ModuleVersionMajor), "ModuleVersionMajor");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -395,7 +395,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_ModuleVersionMinor), "ModuleVersionMinor");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -404,7 +404,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_ModuleVersionPatch), "ModuleVersionPatch");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -412,14 +412,14 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
         try {
             context.text(_OperatingSystem, "OperatingSystem");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
         context.startAttribute(((java.lang.String) ""), "product");
         try {
             context.text(_Product, "Product");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
         if (_StackTrace!= null) {
@@ -427,7 +427,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(_StackTrace, "StackTrace");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -436,7 +436,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text((Base64BinaryType.save(((byte[]) _StatsLog))), "StatsLog");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -445,7 +445,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
             try {
                 context.text(_SystemProperties, "SystemProperties");
             } catch (java.lang.Exception e) {
-                com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+                com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
@@ -453,7 +453,7 @@ public class ErrorReportTypeImpl implements ErrorReportType, JAXBObject, Unmarsh
         try {
             context.text(_Vendor, "Vendor");
         } catch (java.lang.Exception e) {
-            com.welredex.errorreporting.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            com.sun.tools.xjc.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
     }

@@ -1145,7 +1145,7 @@ public class API implements Debugger, IProcDebug {
 		while (e.hasMoreElements()) {
 			BreakInfo bi = (BreakInfo) e.nextElement();
 			if ((bi.getProcedureKeyId() == breakInfo.getProcedureKeyId()) && (bi.getLine() == breakInfo.getLine())) {
-				getGlobalBreaks().removeElement(breakInfo);
+				getGlobalBreaks().removeElement(bi);
 				break;
 			}
 		}

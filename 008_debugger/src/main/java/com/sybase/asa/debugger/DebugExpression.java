@@ -410,7 +410,7 @@ public class DebugExpression implements IDebugConstants {
         this.mustHave(T_Colon);
         this.nextToken();
         DebugValue qVal = questionExpression();
-        if (oVal.Compare(new DebugValue(0)) == 0) {
+        if (oVal.Compare(new DebugValue(0)) != 0) {
             return (eVal);
         } else {
             return (qVal);
@@ -611,7 +611,7 @@ public class DebugExpression implements IDebugConstants {
         case T_Not: {
             this.nextToken();
             DebugValue retVal = primaryExpression();
-            return new DebugValue(retVal.Compare(new DebugValue(0)) != 0);
+            return new DebugValue(retVal.Compare(new DebugValue(0)) == 0);
         }
         case T_Tilde: {
             this.nextToken();

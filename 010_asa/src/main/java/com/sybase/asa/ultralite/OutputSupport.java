@@ -308,9 +308,15 @@ public class OutputSupport
         byte                    _pending_depth;
         // - the null bit index; counts the null bits allocated in this unit
         short                   _null_index;
+        // - the unit this one was opened in, until detached from it
+        Unit                    _parent;
+        // - #include lines, written ahead of everything else in this unit
+        Unit                    _includes;
+        boolean                 _is_header;
+        boolean                 _is_api_header;
 
 
-        Unit( String name )
+        public Unit( String name )
         {
             _name = name;
             _buff = new StringBuffer( Defs.INITIAL_UNIT_CAPACITY );
@@ -441,6 +447,72 @@ public class OutputSupport
             return( NestedUnit.openNestedUnit( this ) );
         }
 
+        /**
+         * Ends writing to a unit opened with openNestedUnit: its text stays where it was
+         * opened, and the parent, which takes the further output, is returned.
+         */
+        public Unit detachFromParent()
+        {
+            final Unit parent = _parent;
+            _parent = null;
+            return( parent );
+        }
+
+        /** Takes a nested unit out of this unit, so its text is not written here. */
+        public void detachNestedUnit( Unit unit )
+        {
+            if( _nested_units != null ) {
+                for( int nx = 0; nx < _nested_units.size(); ++nx ) {
+                    if( ((NestedUnit)_nested_units.elementAt( nx ))._unit == unit ) {
+                        _nested_units.removeElementAt( nx );
+                        break;
+                    }
+                }
+            }
+            if( unit._parent == this ) {
+                unit._parent = null;
+            }
+        }
+
+        /** Adds an #include line ahead of all other text of this unit. */
+        public void AddInclude( String line )
+        {
+            if( _includes == null ) {
+                _includes = new Unit( (String)null );
+                final NestedUnit nu = new NestedUnit( this, _includes );
+                nu._offset = 0;
+                needNestedUnitVector().insertElementAt( nu, 0 );
+            }
+            _includes.outStr( line );
+        }
+
+        public void setIsHeader()
+        {
+            _is_header = true;
+        }
+
+        public boolean isHeader()
+        {
+            return( _is_header );
+        }
+
+        public void setIsAPIHeader()
+        {
+            _is_api_header = true;
+        }
+
+        public boolean isAPIHeader()
+        {
+            return( _is_api_header );
+        }
+
+        /** Takes the indentation of u, so text written here lines up with u's. */
+        public void copyDepth( Unit u )
+        {
+            _depth = u._depth;
+            _pending_depth = u._pending_depth;
+        }
+
         final Vector needNestedUnitVector()
         {
             if( _nested_units == null ) {
@@ -508,6 +580,7 @@ public class OutputSupport
                 }
 
                 parent._nested_units.addElement( nu );
+                nu._unit._parent = parent;
                 return( nu._unit );
             }
 
@@ -1031,6 +1104,14 @@ public class OutputSupport
 
 
         /**
+         * case_count is the number of case labels written before it; the label is the same.
+         */
+        public void outDefaultLabel(int case_count) {
+                outDefaultLabel();
+        }
+
+
+        /**
          * File ul_db gives the token _ul_db_H_INCLUDED. endHeaderCheck writes the matching #endif.
          */
         public String startHeaderCheck(String file) {
@@ -1280,6 +1361,44 @@ public class OutputSupport
         }
 
 
+        /** An empty parameter list. */
+        public void outParamVoid()
+        {
+            outStr( "()" );
+        }
+
+
+        public void outParamDecl( String type, String name )
+        {
+            outStr( type );
+            outChar( ' ' );
+            outStr( name );
+        }
+
+
+        public void outAssignOperator()
+        {
+            outStr( " = " );
+        }
+
+
+        /** Writes [index]. */
+        public void outSubscript( int index )
+        {
+            outChar( '[' );
+            outInt( index );
+            outChar( ']' );
+        }
+
+
+        /** Writes name[index]. */
+        public void outSubscript( String name, int index )
+        {
+            outStr( name );
+            outSubscript( index );
+        }
+
+
         public void outIfBeg()
         {
             outStr( "if" ); outParamBeg();
@@ -1437,6 +1556,13 @@ public class OutputSupport
          * 9 bits give ( 9 + 7 ) >>> 3 = 2 bytes, and no bits give 0, in which case
          * outNullBitStorage writes nothing.
          */
+        /** The number of null bits allocated in this unit so far. */
+        public int getNullIndex()
+        {
+            return( _null_index );
+        }
+
+
         public int getNullBitStorageSize()
         {
             final int byte_size;

@@ -39,6 +39,12 @@ public class Parser {
 
 	} // ObjClass
 
+	/** Base of the objects a plan is read into: they take their parameters, followed
+	 *  by the environment argument, as one array through parseInit instead of init. */
+	public static abstract class ParsedObject {
+		public abstract void parseInit(Object[] args);
+	} // ParsedObject
+
 	/** Throw a SyntaxException if the current token is not of the expected type.
 	 *
 	        expDesc describes what was expected.
@@ -185,6 +191,14 @@ public class Parser {
 			failwhat = "Could not initialize object";
 			failtype = "method";
 			when = "'init'";
+			if (result.obj instanceof ParsedObject) {
+				try {
+					((ParsedObject) result.obj).parseInit(initArgs);
+				} catch (RuntimeException initProblem) {
+					throw new InvocationTargetException(initProblem);
+				}
+				return result;
+			}
 			// getMethod finds only public methods and matches parameter types exactly. A "5i"
 			// argument needs an int parameter, not Integer, and a NULL argument matches the class
 			// written after NULL.
@@ -290,6 +304,11 @@ public class Parser {
 		_tokenStream.wordChars('_', '_');
 
 		_history = new Vector(50, 20);
+	} // constructor
+
+	/** Create an instance whose environment argument is typed by its own class. */
+	public Parser(Reader reader, String pack_prefix, Hashtable classMap, Object envArg) {
+		this(reader, pack_prefix, classMap, envArg, envArg == null ? null : envArg.getClass());
 	} // constructor
 
 	/** Read the next value.

@@ -32,6 +32,10 @@ public final class Domain {
     Code.gen.outNullRef(dst, domain);
   }
 
+  public static final void outDomainName(OutputSupport.Unit dst, DomainUse domain) {
+    Code.gen.outDomainName(dst, domain);
+  }
+
   public static final void outCmpName(OutputSupport.Unit dst, DomainUse domain, boolean nullable) {
     Code.gen.genOperatorCode(dst, "CMP", domain,domain,domain);
     // Nullable use takes the "_NULLS" variant of the operator name.

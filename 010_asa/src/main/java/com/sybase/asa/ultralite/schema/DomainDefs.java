@@ -53,7 +53,7 @@ public class DomainDefs
     //
     // names of domains, indexed by domain id
     //
-    static final String _domainNames[] =
+    public static final String _domainNames[] =
     {
         "ANY",
         "S_SHORT",

@@ -17,10 +17,10 @@ import javax.swing.JTree;
  * panes, Ctrl+Tab and Ctrl+PageUp/PageDown tab switching, Shift+F10 context menus and the Alt
  * release. As post-processor it selects text after Tab.
  */
-class WindowsFocusManager
+class SybFocusManager
         implements java.awt.KeyEventDispatcher, java.awt.KeyEventPostProcessor {
 
-    private WindowsFocusManager() {
+    private SybFocusManager() {
     }
 
     /**
@@ -39,7 +39,7 @@ class WindowsFocusManager
                 java.awt.FocusTraversalPolicy oldPolicy = kfm.getDefaultFocusTraversalPolicy();
                 kfm.setDefaultFocusTraversalPolicy(new SybFocusTraversalPolicy(oldPolicy));
 
-                _keyEventDispatcher = new WindowsFocusManager();
+                _keyEventDispatcher = new SybFocusManager();
 
                 // One instance serves as both dispatcher and post-processor, so uninstall removes
                 // both through the single static reference.

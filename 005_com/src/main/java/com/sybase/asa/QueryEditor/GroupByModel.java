@@ -1,0 +1,9 @@
+package com.sybase.asa.QueryEditor;
+
+/**
+ * One GROUP BY item, written into the query by getQuotedName.
+ */
+public interface GroupByModel
+{
+  public String getQuotedName();
+}

@@ -1,0 +1,9 @@
+package com.sybase.central;
+
+/**
+ * A plug-in that offers tasks in the viewer's welcome dialog.
+ */
+public interface SCWelcomeTaskDialog {
+
+    SCTaskList getWelcomeTasks();
+}

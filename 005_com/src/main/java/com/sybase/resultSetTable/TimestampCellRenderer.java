@@ -1,0 +1,30 @@
+package com.sybase.resultSetTable;
+
+import java.text.DateFormat;
+
+/**
+ * Implements a renderer for TIMESTAMP column types.
+ */
+class TimestampCellRenderer extends BaseCellRenderer
+{
+	private static DateFormat _formatter = null;
+
+	protected Object getDisplayValue(NullAwareTable table, Object value)
+	{
+		if (_formatter == null)
+		{
+			_formatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
+		}
+
+		Object text = null;
+		try {
+			text = _formatter.format(value);
+		}
+		catch(IllegalArgumentException e)
+		{
+			// the value cannot be formatted as a timestamp; show it as is
+			text = value;
+		}
+		return text;
+	}
+}

@@ -1,0 +1,17 @@
+package com.sybase.sqlanywhere.plugin;
+
+import com.sybase.central.SCDialogSupport;
+import com.sybase.central.SCPageController;
+
+/**
+ * The controller of a wizard of the plug-ins; its pages are
+ * SQLAnyBaseWizardPageControllers, which verify and deploy themselves when
+ * the user moves on or finishes.
+ */
+public class SQLAnyBaseWizardDialogController extends SQLAnyBaseDialogController {
+
+    public SQLAnyBaseWizardDialogController(SCDialogSupport dialogSupport,
+            SCPageController[] pageControllers) {
+        super(dialogSupport, pageControllers, WIZARD);
+    }
+}

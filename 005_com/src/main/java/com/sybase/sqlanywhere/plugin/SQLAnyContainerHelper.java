@@ -1,0 +1,5 @@
+package com.sybase.sqlanywhere.plugin;
+
+/** SKELETON */
+public class SQLAnyContainerHelper {
+}

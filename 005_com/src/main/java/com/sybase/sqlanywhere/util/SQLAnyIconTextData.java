@@ -1,0 +1,44 @@
+package com.sybase.sqlanywhere.util;
+
+import javax.swing.Icon;
+
+/**
+ * SQLAnyIconTextData is an item with an icon and a text that can be put into
+ * JComboBox, JList and JTable. The renderers draw the icon and toString().
+ */
+public class SQLAnyIconTextData implements SQLAnyIconable {
+
+  /** The icon, may be null. */
+  public Icon icon;
+  /** The display text. */
+  public String text;
+
+  /**
+   * Constructor
+   * @param icon the icon
+   * @param text the text
+   */
+  public SQLAnyIconTextData(Icon icon, String text) {
+    this.icon = icon;
+    this.text = text;
+  }
+
+  public Icon getIcon() {
+    return icon;
+  }
+
+  public void setIcon(Icon icon) {
+    this.icon = icon;
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  /**
+   * Returns the text, which is what the renderers display.
+   */
+  public String toString() {
+    return text;
+  }
+}

@@ -1,0 +1,7 @@
+package com.sybase.asa.debugger;
+
+/**
+ * Fills an IVarList with the variables of the current frame.
+ */
+interface IVarManager {
+}

@@ -1,0 +1,5 @@
+package com.sybase.ia.common;
+
+public class PreUninstallSummary
+{
+}

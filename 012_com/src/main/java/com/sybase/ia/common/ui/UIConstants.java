@@ -1,0 +1,5 @@
+package com.sybase.ia.common.ui;
+
+public class UIConstants
+{
+}

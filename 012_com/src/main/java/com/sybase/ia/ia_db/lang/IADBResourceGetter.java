@@ -1,0 +1,5 @@
+package com.sybase.ia.ia_db.lang;
+
+public class IADBResourceGetter
+{
+}

@@ -1,0 +1,10 @@
+package com.sybase.util;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Base class of the MiscResources_?? bundles.
+ */
+public abstract class MiscResourcesBase extends ListResourceBundle
+{
+}

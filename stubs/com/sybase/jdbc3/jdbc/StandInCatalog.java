@@ -1,0 +1,247 @@
+package com.sybase.jdbc3.jdbc;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+/**
+ * The SYS catalog of the stand-in server: views over H2's INFORMATION_SCHEMA, so that what is
+ * created through SQL shows up in them, a few tables of its own, and the built-in functions
+ * (StandInFunctions) as aliases. Installed when a database is created and again when an admin
+ * connects to a database whose catalog is older than VERSION.
+ */
+class StandInCatalog {
+
+    static final int VERSION = 1;
+
+    private static final String F = "com.sybase.jdbc3.jdbc.StandInFunctions.";
+
+    /** Non-system tables of INFORMATION_SCHEMA.TABLES, with their IDs. */
+    private static final String TABLES = "(SELECT T.*, SYS.STANDIN_OBJECT_ID(T.TABLE_SCHEMA, T.TABLE_NAME) AS ID,"
+            + " SYS.STANDIN_USER_ID(T.TABLE_SCHEMA) AS CREATOR_ID FROM INFORMATION_SCHEMA.TABLES T"
+            + " WHERE T.TABLE_SCHEMA <> 'INFORMATION_SCHEMA' AND T.TABLE_TYPE IN ('BASE TABLE', 'VIEW', 'GLOBAL TEMPORARY'))";
+
+    private static final String USERS = "(SELECT USER_NAME, IS_ADMIN, REMARKS, 'N' AS IS_GROUP FROM INFORMATION_SCHEMA.USERS"
+            + " UNION ALL SELECT 'SYS', FALSE, NULL, 'Y' UNION ALL SELECT 'PUBLIC', FALSE, NULL, 'Y'"
+            + " UNION ALL SELECT 'dbo', FALSE, NULL, 'Y')";
+
+    private static final String[] SCRIPT = {
+        "CREATE SCHEMA IF NOT EXISTS SYS",
+        "CREATE SCHEMA IF NOT EXISTS DBO",
+        "CREATE SCHEMA IF NOT EXISTS \"DBA\"",
+        "CREATE TABLE IF NOT EXISTS SYS.STANDIN_CATALOG (version INTEGER)",
+        "DELETE FROM SYS.STANDIN_CATALOG",
+        "INSERT INTO SYS.STANDIN_CATALOG VALUES (" + VERSION + ")",
+
+        // functions
+        "CREATE ALIAS IF NOT EXISTS SYS.STANDIN_USER_ID DETERMINISTIC FOR \"" + F + "userId\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.STANDIN_OBJECT_ID DETERMINISTIC FOR \"" + F + "objectId\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.STANDIN_DOMAIN_ID DETERMINISTIC FOR \"" + F + "domainId\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY FOR \"" + F + "property\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.DB_PROPERTY FOR \"" + F + "dbProperty\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.CONNECTION_PROPERTY FOR \"" + F + "connectionProperty\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.DB_ID FOR \"" + F + "dbId\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.DB_NAME FOR \"" + F + "dbName\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.USER_ID FOR \"" + F + "userIdOf\"",
+
+        // tables of its own
+        "CREATE TABLE IF NOT EXISTS SYS.DUMMY (dummy_col INTEGER NOT NULL)",
+        "DELETE FROM SYS.DUMMY",
+        "INSERT INTO SYS.DUMMY VALUES (0)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSOPTION (user_id INTEGER NOT NULL, \"option\" VARCHAR(128) NOT NULL,"
+            + " setting LONGVARCHAR NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSDOMAIN (domain_id SMALLINT NOT NULL PRIMARY KEY,"
+            + " domain_name VARCHAR(128) NOT NULL, type_id SMALLINT NOT NULL, \"precision\" SMALLINT)",
+        "DELETE FROM SYS.SYSDOMAIN",
+        "INSERT INTO SYS.SYSDOMAIN VALUES (1, 'smallint', 5, 5), (2, 'integer', 4, 10), (3, 'numeric', 2, NULL),"
+            + " (4, 'float', 7, 7), (5, 'double', 8, 15), (6, 'date', 9, NULL), (7, 'char', 1, NULL),"
+            + " (9, 'varchar', 12, NULL), (10, 'long varchar', -1, NULL), (11, 'binary', -2, NULL),"
+            + " (12, 'long binary', -4, NULL), (13, 'timestamp', 11, NULL), (14, 'time', 10, NULL),"
+            + " (19, 'tinyint', -6, 3), (20, 'bigint', -5, 20), (24, 'bit', -7, 1), (27, 'decimal', 3, NULL),"
+            + " (28, 'varbinary', -3, NULL), (29, 'uniqueidentifier', -11, NULL)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSUSERTYPE (type_id SMALLINT NOT NULL, creator INTEGER NOT NULL,"
+            + " domain_id SMALLINT NOT NULL, nulls CHAR(1), width INTEGER, scale SMALLINT, type_name VARCHAR(128),"
+            + " \"default\" LONGVARCHAR, \"check\" LONGVARCHAR, format_str CHAR(128), base_type_str VARCHAR(128))",
+
+        // users
+        "CREATE OR REPLACE VIEW SYS.SYSUSER AS SELECT SYS.STANDIN_USER_ID(U.USER_NAME) AS user_id,"
+            + " SYS.STANDIN_USER_ID(U.USER_NAME) AS object_id, U.USER_NAME AS user_name,"
+            + " CAST(NULL AS VARBINARY) AS password, 'Standard' AS login_mode, 'N' AS expire_password_on_login,"
+            + " CAST(NULL AS TIMESTAMP) AS password_creation_time, 0 AS failed_login_attempts,"
+            + " CAST(NULL AS INTEGER) AS login_policy_id, CASE U.IS_GROUP WHEN 'Y' THEN 1 ELSE 13 END AS user_type"
+            + " FROM " + USERS + " U",
+        "CREATE OR REPLACE VIEW SYS.SYSUSERAUTHORITY AS"
+            + " SELECT SYS.STANDIN_USER_ID(U.USER_NAME) AS user_id, 'DBA' AS auth FROM " + USERS + " U WHERE U.IS_ADMIN"
+            + " UNION ALL SELECT SYS.STANDIN_USER_ID(U.USER_NAME), 'RESOURCE' FROM " + USERS + " U WHERE U.IS_ADMIN"
+            + " UNION ALL SELECT SYS.STANDIN_USER_ID(U.USER_NAME), 'GROUP' FROM " + USERS + " U WHERE U.IS_GROUP = 'Y'",
+        "CREATE OR REPLACE VIEW SYS.SYSUSERPERM AS SELECT SYS.STANDIN_USER_ID(U.USER_NAME) AS user_id,"
+            + " U.USER_NAME AS user_name, CAST(NULL AS VARBINARY) AS password,"
+            + " CASE WHEN U.IS_ADMIN THEN 'Y' ELSE 'N' END AS resourceauth,"
+            + " CASE WHEN U.IS_ADMIN THEN 'Y' ELSE 'N' END AS dbaauth, 'N' AS scheduleauth,"
+            + " U.IS_GROUP AS user_group, 'N' AS publishauth, 'N' AS remotedbaauth, U.REMARKS AS remarks"
+            + " FROM " + USERS + " U",
+        "CREATE OR REPLACE VIEW SYS.SYSUSERPERMS AS SELECT user_id, user_name, resourceauth, dbaauth, scheduleauth,"
+            + " user_group, publishauth, remotedbaauth, remarks FROM SYS.SYSUSERPERM",
+
+        // tables and views
+        "CREATE OR REPLACE VIEW SYS.SYSTAB AS SELECT T.ID AS table_id, 0 AS file_id,"
+            + " COALESCE(T.ROW_COUNT_ESTIMATE, 0) AS count, 0 AS first_page, 0 AS last_page, 0 AS primary_root,"
+            + " T.CREATOR_ID AS creator, 0 AS first_ext_page, 0 AS last_ext_page, 0 AS table_page_count,"
+            + " 0 AS ext_page_count, T.ID AS object_id, T.TABLE_NAME AS table_name,"
+            + " CASE T.TABLE_TYPE WHEN 'BASE TABLE' THEN 1 WHEN 'VIEW' THEN 21 ELSE 3 END AS table_type,"
+            + " CASE T.TABLE_TYPE WHEN 'BASE TABLE' THEN 'BASE' WHEN 'VIEW' THEN 'VIEW' ELSE 'GBL TEMP' END AS table_type_str,"
+            + " CAST(NULL AS TIMESTAMP) AS last_modified_at, 'A' AS share_type, 1 AS server_type,"
+            + " CAST(NULL AS CHAR(1)) AS existing_obj, CAST(NULL AS VARCHAR(1024)) AS remote_location,"
+            + " CAST(NULL AS CHAR(1)) AS remote_objtype, 0 AS primary_hash_limit, 'N' AS encrypted,"
+            + " CAST(NULL AS INTEGER) AS clustered_index_id, CAST(NULL AS LONGVARCHAR) AS source FROM " + TABLES + " T",
+        "CREATE OR REPLACE VIEW SYS.SYSTABLE AS SELECT T.ID AS table_id, 0 AS file_id,"
+            + " COALESCE(T.ROW_COUNT_ESTIMATE, 0) AS count, 0 AS first_page, 0 AS last_page, 0 AS primary_root,"
+            + " T.CREATOR_ID AS creator, 0 AS first_ext_page, 0 AS last_ext_page, 0 AS table_page_count,"
+            + " 0 AS ext_page_count, T.TABLE_NAME AS table_name,"
+            + " CASE T.TABLE_TYPE WHEN 'BASE TABLE' THEN 'BASE' WHEN 'VIEW' THEN 'VIEW' ELSE 'GBL TEMP' END AS table_type,"
+            + " V.VIEW_DEFINITION AS view_def, T.REMARKS AS remarks, 'N' AS replicate,"
+            + " CAST(NULL AS CHAR(1)) AS existing_obj, CAST(NULL AS VARCHAR(1024)) AS remote_location,"
+            + " CAST(NULL AS CHAR(1)) AS remote_objtype, CAST(NULL AS INTEGER) AS srvid, 'S' AS server_type,"
+            + " 0 AS primary_hash_limit, 0 AS page_map_start, CAST(NULL AS LONGVARCHAR) AS source, 'N' AS encrypted"
+            + " FROM " + TABLES + " T LEFT OUTER JOIN INFORMATION_SCHEMA.VIEWS V"
+            + " ON V.TABLE_SCHEMA = T.TABLE_SCHEMA AND V.TABLE_NAME = T.TABLE_NAME",
+        "CREATE OR REPLACE VIEW SYS.SYSVIEW AS SELECT SYS.STANDIN_OBJECT_ID(V.TABLE_SCHEMA, V.TABLE_NAME) AS view_object_id,"
+            + " V.VIEW_DEFINITION AS view_def, CAST(NULL AS CHAR(1)) AS mv_build_type,"
+            + " CAST(NULL AS CHAR(1)) AS mv_refresh_type, CAST(NULL AS CHAR(1)) AS mv_use_in_optimization,"
+            + " CAST(NULL AS TIMESTAMP) AS mv_last_refreshed_at, CAST(NULL AS TIMESTAMP) AS mv_known_stale_at,"
+            + " CAST(NULL AS BIGINT) AS mv_last_refreshed_tsn FROM INFORMATION_SCHEMA.VIEWS V"
+            + " WHERE V.TABLE_SCHEMA <> 'INFORMATION_SCHEMA'",
+
+        // columns
+        "CREATE OR REPLACE VIEW SYS.STANDIN_PKEY_COLUMN AS SELECT K.TABLE_SCHEMA, K.TABLE_NAME, K.COLUMN_NAME"
+            + " FROM INFORMATION_SCHEMA.KEY_COLUMN_USAGE K JOIN INFORMATION_SCHEMA.TABLE_CONSTRAINTS C"
+            + " ON C.CONSTRAINT_SCHEMA = K.CONSTRAINT_SCHEMA AND C.CONSTRAINT_NAME = K.CONSTRAINT_NAME"
+            + " WHERE C.CONSTRAINT_TYPE = 'PRIMARY KEY'",
+        "CREATE OR REPLACE VIEW SYS.SYSTABCOL AS SELECT T.ID AS table_id, C.ORDINAL_POSITION AS column_id,"
+            + " SYS.STANDIN_DOMAIN_ID(C.DATA_TYPE) AS domain_id,"
+            + " CASE C.IS_NULLABLE WHEN 'YES' THEN 'Y' ELSE 'N' END AS nulls,"
+            + " LEAST(COALESCE(C.CHARACTER_MAXIMUM_LENGTH, C.NUMERIC_PRECISION, C.DATETIME_PRECISION, 0), 32767) AS width,"
+            + " COALESCE(C.NUMERIC_SCALE, 0) AS scale,"
+            + " SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME || '.' || C.COLUMN_NAME) AS object_id,"
+            + " CAST(0 AS BIGINT) AS max_identity, C.COLUMN_NAME AS column_name,"
+            + " CASE WHEN C.IS_IDENTITY = 'YES' THEN 'autoincrement' ELSE C.COLUMN_DEFAULT END AS \"default\","
+            + " CAST(NULL AS SMALLINT) AS user_type, 'R' AS column_type, CAST(NULL AS SMALLINT) AS compressed,"
+            + " 'Y' AS collect_stats, CAST(NULL AS SMALLINT) AS inline_max, CAST(NULL AS SMALLINT) AS inline_long,"
+            + " CAST(NULL AS SMALLINT) AS lob_index, LOWER(C.DATA_TYPE) AS base_type_str"
+            + " FROM INFORMATION_SCHEMA.COLUMNS C JOIN " + TABLES + " T"
+            + " ON T.TABLE_SCHEMA = C.TABLE_SCHEMA AND T.TABLE_NAME = C.TABLE_NAME",
+        "CREATE OR REPLACE VIEW SYS.SYSCOLUMN AS SELECT C.table_id, C.column_id,"
+            + " CASE WHEN P.COLUMN_NAME IS NULL THEN 'N' ELSE 'Y' END AS pkey, C.domain_id, C.nulls, C.width, C.scale,"
+            + " C.max_identity, C.column_name, CAST(NULL AS LONGVARCHAR) AS remarks, C.\"default\","
+            + " CAST(NULL AS LONGVARCHAR) AS \"check\", C.user_type, CAST(NULL AS CHAR(128)) AS format_str,"
+            + " C.column_type, CAST(NULL AS VARCHAR(128)) AS remote_name, CAST(NULL AS VARCHAR(128)) AS remote_type"
+            + " FROM SYS.SYSTABCOL C JOIN " + TABLES + " T ON T.ID = C.table_id"
+            + " LEFT OUTER JOIN SYS.STANDIN_PKEY_COLUMN P ON P.TABLE_SCHEMA = T.TABLE_SCHEMA"
+            + " AND P.TABLE_NAME = T.TABLE_NAME AND P.COLUMN_NAME = C.column_name",
+
+        // indexes: the primary key has index 0, other indexes number on from 1 by name
+        "CREATE OR REPLACE VIEW SYS.STANDIN_INDEX AS SELECT I.TABLE_SCHEMA, I.TABLE_NAME, I.INDEX_SCHEMA, I.INDEX_NAME,"
+            + " SYS.STANDIN_OBJECT_ID(I.TABLE_SCHEMA, I.TABLE_NAME) AS table_id,"
+            + " CASE WHEN I.INDEX_TYPE_NAME = 'PRIMARY KEY' THEN 0 ELSE ROW_NUMBER() OVER (PARTITION BY I.TABLE_SCHEMA,"
+            + " I.TABLE_NAME, I.INDEX_TYPE_NAME = 'PRIMARY KEY' ORDER BY I.INDEX_NAME) END AS index_id,"
+            + " CASE WHEN I.INDEX_TYPE_NAME = 'PRIMARY KEY' THEN 1 WHEN C.CONSTRAINT_TYPE = 'FOREIGN KEY' THEN 2"
+            + " ELSE 3 END AS index_category,"
+            + " CASE WHEN I.INDEX_TYPE_NAME = 'PRIMARY KEY' THEN 1 WHEN C.CONSTRAINT_TYPE = 'UNIQUE' THEN 2"
+            + " WHEN I.INDEX_TYPE_NAME = 'UNIQUE INDEX' THEN 1 ELSE 4 END AS uniq,"
+            + " COALESCE(C.CONSTRAINT_NAME, I.INDEX_NAME) AS name"
+            + " FROM INFORMATION_SCHEMA.INDEXES I LEFT OUTER JOIN INFORMATION_SCHEMA.TABLE_CONSTRAINTS C"
+            + " ON C.INDEX_SCHEMA = I.INDEX_SCHEMA AND C.INDEX_NAME = I.INDEX_NAME AND C.CONSTRAINT_TYPE <> 'PRIMARY KEY'"
+            + " WHERE I.TABLE_SCHEMA <> 'INFORMATION_SCHEMA'",
+        "CREATE OR REPLACE VIEW SYS.SYSIDX AS SELECT X.table_id, X.index_id,"
+            + " SYS.STANDIN_OBJECT_ID(X.INDEX_SCHEMA, X.INDEX_NAME) AS object_id, X.index_id AS phys_index_id,"
+            + " 0 AS file_id, X.uniq AS \"unique\", X.index_category, X.name AS index_name, 0 AS not_enforced"
+            + " FROM SYS.STANDIN_INDEX X",
+        "CREATE OR REPLACE VIEW SYS.SYSINDEX AS SELECT X.table_id, X.index_id, 0 AS root, 0 AS file_id,"
+            + " CASE X.uniq WHEN 4 THEN 'N' WHEN 2 THEN 'U' ELSE 'Y' END AS \"unique\","
+            + " SYS.STANDIN_USER_ID(X.TABLE_SCHEMA) AS creator, X.name AS index_name,"
+            + " CAST(NULL AS LONGVARCHAR) AS remarks, 0 AS hash_limit, 0 AS dbspace_id"
+            + " FROM SYS.STANDIN_INDEX X WHERE X.index_category = 3",
+        "CREATE OR REPLACE VIEW SYS.SYSIDXCOL AS SELECT X.table_id, X.index_id, IC.ORDINAL_POSITION - 1 AS sequence,"
+            + " C.ORDINAL_POSITION AS column_id, CASE IC.ORDERING_SPECIFICATION WHEN 'DESC' THEN 'D' ELSE 'A' END AS \"order\","
+            + " CAST(NULL AS SMALLINT) AS primary_column_id"
+            + " FROM SYS.STANDIN_INDEX X JOIN INFORMATION_SCHEMA.INDEX_COLUMNS IC"
+            + " ON IC.INDEX_SCHEMA = X.INDEX_SCHEMA AND IC.INDEX_NAME = X.INDEX_NAME"
+            + " JOIN INFORMATION_SCHEMA.COLUMNS C ON C.TABLE_SCHEMA = IC.TABLE_SCHEMA"
+            + " AND C.TABLE_NAME = IC.TABLE_NAME AND C.COLUMN_NAME = IC.COLUMN_NAME",
+        "CREATE OR REPLACE VIEW SYS.SYSIXCOL AS SELECT table_id, index_id, sequence, column_id, \"order\""
+            + " FROM SYS.SYSIDXCOL WHERE index_id <> 0",
+
+        // procedures and functions: H2's function aliases
+        "CREATE OR REPLACE VIEW SYS.SYSPROCEDURE AS SELECT SYS.STANDIN_OBJECT_ID(R.ROUTINE_SCHEMA, R.ROUTINE_NAME) AS proc_id,"
+            + " SYS.STANDIN_USER_ID(R.ROUTINE_SCHEMA) AS creator,"
+            + " SYS.STANDIN_OBJECT_ID(R.ROUTINE_SCHEMA, R.ROUTINE_NAME) AS object_id, R.ROUTINE_NAME AS proc_name,"
+            + " MIN(COALESCE(R.ROUTINE_DEFINITION, 'CREATE ALIAS \"' || R.ROUTINE_SCHEMA || '\".\"' || R.ROUTINE_NAME"
+            + " || '\" FOR ''' || R.EXTERNAL_NAME || '''')) AS proc_defn, MIN(R.REMARKS) AS remarks, 0 AS replicate,"
+            + " CAST(NULL AS INTEGER) AS srvid, MIN(R.ROUTINE_DEFINITION) AS source"
+            + " FROM INFORMATION_SCHEMA.ROUTINES R WHERE R.ROUTINE_SCHEMA <> 'INFORMATION_SCHEMA'"
+            + " GROUP BY R.ROUTINE_SCHEMA, R.ROUTINE_NAME",
+        "CREATE OR REPLACE VIEW SYS.SYSPROCPARM AS SELECT SYS.STANDIN_OBJECT_ID(R.ROUTINE_SCHEMA, R.ROUTINE_NAME) AS proc_id,"
+            + " P.ORDINAL_POSITION AS parm_id, 0 AS parm_type,"
+            + " CASE WHEN P.PARAMETER_MODE IN ('IN', 'INOUT') THEN 'Y' ELSE 'N' END AS parm_mode_in,"
+            + " CASE WHEN P.PARAMETER_MODE IN ('OUT', 'INOUT') THEN 'Y' ELSE 'N' END AS parm_mode_out,"
+            + " SYS.STANDIN_DOMAIN_ID(P.DATA_TYPE) AS domain_id,"
+            + " LEAST(COALESCE(P.CHARACTER_MAXIMUM_LENGTH, P.NUMERIC_PRECISION, 0), 32767) AS width,"
+            + " COALESCE(P.NUMERIC_SCALE, 0) AS scale, CAST(NULL AS SMALLINT) AS user_type,"
+            + " P.PARAMETER_NAME AS parm_name, CAST(NULL AS LONGVARCHAR) AS \"default\","
+            + " CAST(NULL AS LONGVARCHAR) AS remarks, LOWER(P.DATA_TYPE) AS base_type_str"
+            + " FROM INFORMATION_SCHEMA.PARAMETERS P JOIN INFORMATION_SCHEMA.ROUTINES R"
+            + " ON R.SPECIFIC_SCHEMA = P.SPECIFIC_SCHEMA AND R.SPECIFIC_NAME = P.SPECIFIC_NAME"
+            + " WHERE R.ROUTINE_SCHEMA <> 'INFORMATION_SCHEMA'"
+            + " AND R.SPECIFIC_NAME = (SELECT MIN(R2.SPECIFIC_NAME) FROM INFORMATION_SCHEMA.ROUTINES R2"
+            + " WHERE R2.ROUTINE_SCHEMA = R.ROUTINE_SCHEMA AND R2.ROUTINE_NAME = R.ROUTINE_NAME)",
+
+        "GRANT SELECT ON SCHEMA SYS TO PUBLIC",
+    };
+
+    /**
+     * Creates or renews the catalog. c must be an admin's connection.
+     */
+    static void install(Connection c) throws SQLException {
+        Statement s = c.createStatement();
+        try {
+            for (String sql : SCRIPT) {
+                try {
+                    s.execute(sql);
+                } catch (SQLException e) {
+                    throw new SQLException("Stand-in catalog: " + e.getMessage() + " in: " + sql, e.getSQLState(), e);
+                }
+            }
+        } finally {
+            s.close();
+        }
+        if (!c.getAutoCommit()) {
+            c.commit();
+        }
+    }
+
+    /**
+     * Sets up a new connection: renews an old catalog when the user may, and makes the user's
+     * own schema current, with SYS, DBO (the dbo user's) and PUBLIC searched after it.
+     */
+    static void prepareConnection(Connection c, String server, String database) throws SQLException {
+        String admin = StandInServer.queryString(c,
+                "SELECT IS_ADMIN FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = CURRENT_USER");
+        if ("TRUE".equalsIgnoreCase(admin)) {
+            String version = StandInServer.queryString(c,
+                    "SELECT MAX(version) FROM SYS.STANDIN_CATALOG");
+            if (version == null || Integer.parseInt(version) < VERSION) {
+                install(c);
+            }
+        }
+        String own = StandInServer.queryString(c,
+                "SELECT SCHEMA_NAME FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = CURRENT_USER");
+        Statement s = c.createStatement();
+        try {
+            String first = own != null ? "\"" + own.replace("\"", "\"\"") + "\", " : "";
+            s.execute("SET SCHEMA_SEARCH_PATH " + first + "SYS, DBO, PUBLIC");
+            s.execute("SET SCHEMA " + (own != null ? "\"" + own.replace("\"", "\"\"") + "\"" : "PUBLIC"));
+        } finally {
+            s.close();
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.sybase.jdbc3.jdbc;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.Locale;
+
+/**
+ * The server's built-in functions for the stand-in server, installed as H2 aliases in schema
+ * SYS by StandInCatalog. Answers come from the H2 session and database they are called in;
+ * properties the stand-in has no counterpart for give NULL.
+ */
+public class StandInFunctions {
+
+    /** Fixed user IDs of the predefined users and groups; other users get one from their name. */
+    public static int userId(String userName) {
+        if (userName == null) {
+            return -1;
+        }
+        if (userName.equals("SYS")) {
+            return 0;
+        }
+        if (userName.equals(StandInServer.DBA)) {
+            return 1;
+        }
+        if (userName.equals("PUBLIC")) {
+            return 2;
+        }
+        if (userName.equalsIgnoreCase("dbo")) {
+            return 3;
+        }
+        return 100 + (userName.hashCode() & 0x3fffffff) % 1000000000;
+    }
+
+    /** A table, view, index or procedure ID that stays the same as long as its name does. */
+    public static int objectId(String owner, String name) {
+        return 1000 + ((owner + "." + name).hashCode() & 0x3fffffff) % 2000000000;
+    }
+
+    /** The domain (SYS.SYSDOMAIN) of an H2 column type name. */
+    public static int domainId(String h2Type) {
+        if (h2Type == null) {
+            return 9;
+        }
+        String t = h2Type.toUpperCase(Locale.ENGLISH);
+        String[][] map = { { "SMALLINT", "1" }, { "INTEGER", "2" }, { "NUMERIC", "3" }, { "REAL", "4" },
+                { "DOUBLE PRECISION", "5" }, { "DATE", "6" }, { "CHARACTER", "7" },
+                { "CHARACTER VARYING", "9" }, { "CHARACTER LARGE OBJECT", "10" }, { "BINARY", "11" },
+                { "BINARY LARGE OBJECT", "12" }, { "TIMESTAMP", "13" }, { "TIME", "14" },
+                { "TINYINT", "19" }, { "BIGINT", "20" }, { "BOOLEAN", "24" }, { "DECIMAL", "27" },
+                { "BINARY VARYING", "28" }, { "UUID", "29" }, { "DECFLOAT", "3" },
+                { "TIMESTAMP WITH TIME ZONE", "13" }, { "TIME WITH TIME ZONE", "14" } };
+        for (String[] entry : map) {
+            if (entry[0].equals(t)) {
+                return Integer.parseInt(entry[1]);
+            }
+        }
+        return 9;
+    }
+
+    private static File databaseBase(Connection c) throws SQLException {
+        return new File(StandInServer.queryString(c, "SELECT DATABASE_PATH()"));
+    }
+
+    /** PROPERTY(name): a property of the server. */
+    public static String property(Connection c, String name) throws SQLException {
+        String n = name.toLowerCase(Locale.ENGLISH);
+        if (n.equals("name")) {
+            return databaseBase(c).getParentFile().getName();
+        }
+        if (n.equals("productversion")) {
+            return "10.0.1.3415";
+        }
+        if (n.equals("productname")) {
+            return "Stand-in database server";
+        }
+        if (n.equals("pagesize")) {
+            return "4096";
+        }
+        if (n.equals("platform")) {
+            return System.getProperty("os.name");
+        }
+        if (n.equals("platformver")) {
+            return System.getProperty("os.version");
+        }
+        if (n.equals("machinename")) {
+            try {
+                return java.net.InetAddress.getLocalHost().getHostName();
+            } catch (java.io.IOException e) {
+                return "localhost";
+            }
+        }
+        if (n.equals("tempdir")) {
+            return System.getProperty("java.io.tmpdir");
+        }
+        if (n.equals("isnetworkserver") || n.equals("isjavaavailable") || n.equals("isfipsavailable")
+                || n.equals("fipsmode") || n.equals("connsdisabled")) {
+            return n.equals("isjavaavailable") ? "Yes" : "No";
+        }
+        if (n.equals("defaultcollation") || n.equals("defaultncharcollation")) {
+            return "UTF8BIN";
+        }
+        if (n.equals("requestlogging")) {
+            return "NONE";
+        }
+        if (n.equals("activereq")) {
+            return "1";
+        }
+        return null;
+    }
+
+    /** DB_PROPERTY(name): a property of the current database. */
+    public static String dbProperty(Connection c, String name) throws SQLException {
+        String n = name.toLowerCase(Locale.ENGLISH);
+        File base = databaseBase(c);
+        if (n.equals("name") || n.equals("alias")) {
+            return base.getName();
+        }
+        if (n.equals("file")) {
+            return base.getAbsolutePath() + ".mv.db";
+        }
+        if (n.equals("pagesize")) {
+            return "4096";
+        }
+        if (n.equals("charset") || n.equals("ncharcharset")) {
+            return "UTF-8";
+        }
+        if (n.equals("collation") || n.equals("ncharcollation")) {
+            return "UTF8BIN";
+        }
+        if (n.equals("casesensitive") || n.equals("blankpadding") || n.equals("procedureprofiling")
+                || n.equals("checksum") || n.equals("encryption")) {
+            return n.equals("encryption") ? "None" : "Off";
+        }
+        if (n.equals("histograms") || n.equals("namedconstraints") || n.equals("uniqueidentifier")) {
+            return "On";
+        }
+        if (n.equals("capabilities")) {
+            return "0";
+        }
+        if (n.equals("fileversion")) {
+            return "12";
+        }
+        if (n.equals("conncount")) {
+            return StandInServer.queryString(c,
+                    "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+        }
+        return null;
+    }
+
+    /** DB_PROPERTY(name, database): the stand-in serves one database per connection. */
+    public static String dbProperty(Connection c, String name, String database) throws SQLException {
+        return dbProperty(c, name);
+    }
+
+    /** CONNECTION_PROPERTY(name): a property of the current connection. */
+    public static String connectionProperty(Connection c, String name) throws SQLException {
+        String n = name.toLowerCase(Locale.ENGLISH);
+        if (n.equals("userid")) {
+            return StandInServer.queryString(c, "SELECT CURRENT_USER");
+        }
+        if (n.equals("number")) {
+            return StandInServer.queryString(c, "SELECT SESSION_ID()");
+        }
+        if (n.equals("dbnumber")) {
+            return "0";
+        }
+        if (n.equals("commlink")) {
+            return "local";
+        }
+        if (n.equals("name")) {
+            return null;
+        }
+        String option = StandInServer.queryString(c, "SELECT @option_" + n.replaceAll("\\W", ""));
+        return option;
+    }
+
+    /** CONNECTION_PROPERTY(name, connection). */
+    public static String connectionProperty(Connection c, String name, Integer connection) throws SQLException {
+        return connectionProperty(c, name);
+    }
+
+    /** DB_ID(): the number of the current database, always 0. */
+    public static Integer dbId(Connection c) {
+        return 0;
+    }
+
+    /** DB_ID(name): 0 for the current database, else NULL. */
+    public static Integer dbId(Connection c, String name) throws SQLException {
+        return name == null || name.equalsIgnoreCase(databaseBase(c).getName()) ? 0 : null;
+    }
+
+    public static String dbName(Connection c) throws SQLException {
+        return databaseBase(c).getName();
+    }
+
+    public static String dbName(Connection c, Integer number) throws SQLException {
+        return number == null || number == 0 ? databaseBase(c).getName() : null;
+    }
+
+    /** USER_ID([name]): the user ID of the named or the current user. */
+    public static Integer userIdOf(Connection c) throws SQLException {
+        return userId(StandInServer.queryString(c, "SELECT CURRENT_USER"));
+    }
+
+    public static Integer userIdOf(Connection c, String name) {
+        return userId(name);
+    }
+}

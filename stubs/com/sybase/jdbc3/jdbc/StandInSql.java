@@ -1,0 +1,285 @@
+package com.sybase.jdbc3.jdbc;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Rewrites the statement forms of the server's SQL dialect that H2 does not parse into H2's:
+ * <ul>
+ * <li>the expression <tt>IF c THEN a [ELSEIF c2 THEN b] ELSE d ENDIF</tt> becomes a CASE;</li>
+ * <li><tt>IFNULL(x, a, b)</tt> (a when x is null, else b) becomes a CASE;</li>
+ * <li><tt>CURRENT USER</tt>, <tt>CURRENT DATE</tt>, <tt>CURRENT TIME</tt>,
+ * <tt>CURRENT TIMESTAMP</tt> get their underscore;</li>
+ * <li><tt>LONG VARCHAR</tt>, <tt>LONG NVARCHAR</tt>, <tt>LONG BINARY</tt>, <tt>UNSIGNED</tt>
+ * integer types and <tt>DEFAULT AUTOINCREMENT</tt> become H2's types and IDENTITY;</li>
+ * <li>the owner in <tt>owner.name</tt> is put in upper case, as the stand-in keeps owners
+ * (H2 schemas, named after their users) in upper case;</li>
+ * <li><tt>GRANT CONNECT TO u IDENTIFIED BY p</tt> creates or updates the H2 user u with a
+ * schema of its name, <tt>GRANT DBA TO u</tt> makes u an H2 admin, <tt>REVOKE CONNECT FROM
+ * u</tt> drops the user;</li>
+ * <li><tt>SET [TEMPORARY] OPTION [owner.]name = value</tt> sets the session variable
+ * <tt>@option_name</tt>;</li>
+ * <li><tt>DECLARE LOCAL TEMPORARY TABLE</tt> becomes CREATE LOCAL TEMPORARY TABLE, keeping its
+ * rows across commits;</li>
+ * <li><tt>SET TEXTSIZE n</tt> does nothing.</li>
+ * </ul>
+ * Text in quotes is never changed.
+ */
+public class StandInSql {
+
+    private static final Pattern GRANT_CONNECT = Pattern.compile(
+            "(?is)\\s*GRANT\\s+CONNECT\\s+TO\\s+(\"[^\"]+\"|\\w+)\\s+IDENTIFIED\\s+BY\\s+('(?:[^']|'')*'|\"[^\"]*\"|\\S+)\\s*;?\\s*");
+    private static final Pattern GRANT_DBA = Pattern.compile(
+            "(?is)\\s*GRANT\\s+DBA\\s+TO\\s+(\"[^\"]+\"|\\w+)\\s*;?\\s*");
+    private static final Pattern REVOKE_CONNECT = Pattern.compile(
+            "(?is)\\s*REVOKE\\s+CONNECT\\s+FROM\\s+(\"[^\"]+\"|\\w+)\\s*;?\\s*");
+    private static final Pattern SET_OPTION = Pattern.compile(
+            "(?is)\\s*SET\\s+(?:TEMPORARY\\s+)?OPTION\\s+(?:(?:\"[^\"]*\"|\\w+)\\s*\\.\\s*)?(\"[^\"]+\"|\\w+)\\s*=\\s*(.*?)\\s*;?\\s*");
+    private static final Pattern SET_TEXTSIZE = Pattern.compile("(?is)\\s*SET\\s+TEXTSIZE\\s+\\d+\\s*;?\\s*");
+    private static final Pattern DECLARE_TEMP = Pattern.compile(
+            "(?is)\\s*DECLARE\\s+LOCAL\\s+TEMPORARY\\s+TABLE\\s+(.*?)(?:\\s+ON\\s+COMMIT\\s+(PRESERVE|DELETE)\\s+ROWS)?(\\s+NOT\\s+TRANSACTIONAL)?\\s*;?\\s*");
+
+    private static final List<String> DDL_OBJECTS = java.util.Arrays.asList("TABLE", "VIEW", "USER",
+            "SCHEMA", "INDEX", "ALIAS", "SEQUENCE", "TRIGGER", "CONSTANT", "DOMAIN", "ROLE", "SYNONYM");
+
+    public static String rewrite(String sql) {
+        if (sql == null) {
+            return null;
+        }
+        Matcher m;
+        if ((m = GRANT_CONNECT.matcher(sql)).matches()) {
+            String user = userName(m.group(1));
+            String password = literal(m.group(2));
+            return "CREATE USER IF NOT EXISTS \"" + user + "\" PASSWORD " + password
+                    + "; ALTER USER \"" + user + "\" SET PASSWORD " + password
+                    + "; CREATE SCHEMA IF NOT EXISTS \"" + user + "\" AUTHORIZATION \"" + user + "\"";
+        }
+        if ((m = GRANT_DBA.matcher(sql)).matches()) {
+            return "ALTER USER \"" + userName(m.group(1)) + "\" ADMIN TRUE";
+        }
+        if ((m = REVOKE_CONNECT.matcher(sql)).matches()) {
+            return "DROP USER IF EXISTS \"" + userName(m.group(1)) + "\"";
+        }
+        if ((m = SET_OPTION.matcher(sql)).matches()) {
+            String name = m.group(1).replace("\"", "").toLowerCase(Locale.ENGLISH);
+            String value = m.group(2).trim();
+            return "SET @option_" + name + " = " + (value.length() == 0 ? "NULL" : rewriteExpressions(value));
+        }
+        if (SET_TEXTSIZE.matcher(sql).matches()) {
+            return "SET @textsize = NULL";
+        }
+        if ((m = DECLARE_TEMP.matcher(sql)).matches()) {
+            String clause = "DELETE".equalsIgnoreCase(m.group(2)) ? " ON COMMIT DELETE ROWS" : "";
+            return "CREATE LOCAL TEMPORARY TABLE IF NOT EXISTS " + m.group(1) + clause;
+        }
+        return rewriteExpressions(sql);
+    }
+
+    /** An unquoted user name is kept in upper case, as H2 reads the user at connect. */
+    private static String userName(String name) {
+        return name.startsWith("\"") ? name.substring(1, name.length() - 1).toUpperCase(Locale.ENGLISH)
+                : name.toUpperCase(Locale.ENGLISH);
+    }
+
+    private static String literal(String value) {
+        if (value.startsWith("'")) {
+            return value;
+        }
+        if (value.startsWith("\"")) {
+            value = value.substring(1, value.length() - 1);
+        }
+        return "'" + value.replace("'", "''") + "'";
+    }
+
+    // ---------------------------------------------------------------- expressions
+
+    /** A token: a word, a quoted string or identifier, a single other character, or blanks. */
+    private static List<String> tokenize(String sql) {
+        List<String> tokens = new ArrayList<String>();
+        int i = 0;
+        int n = sql.length();
+        while (i < n) {
+            char ch = sql.charAt(i);
+            int start = i;
+            if (ch == '\'' || ch == '"' || ch == '[') {
+                char close = ch == '[' ? ']' : ch;
+                i++;
+                while (i < n) {
+                    if (sql.charAt(i) == close) {
+                        if (close != ']' && i + 1 < n && sql.charAt(i + 1) == close) {
+                            i += 2;
+                            continue;
+                        }
+                        i++;
+                        break;
+                    }
+                    i++;
+                }
+            } else if (Character.isLetterOrDigit(ch) || ch == '_' || ch == '@' || ch == '#' || ch == '$') {
+                while (i < n && (Character.isLetterOrDigit(sql.charAt(i)) || "_@#$".indexOf(sql.charAt(i)) != -1)) {
+                    i++;
+                }
+            } else if (Character.isWhitespace(ch)) {
+                while (i < n && Character.isWhitespace(sql.charAt(i))) {
+                    i++;
+                }
+            } else if (ch == '-' && i + 1 < n && sql.charAt(i + 1) == '-') {
+                while (i < n && sql.charAt(i) != '\n') {
+                    i++;
+                }
+            } else if (ch == '/' && i + 1 < n && sql.charAt(i + 1) == '*') {
+                int end = sql.indexOf("*/", i + 2);
+                i = end == -1 ? n : end + 2;
+            } else {
+                i++;
+            }
+            tokens.add(sql.substring(start, i));
+        }
+        return tokens;
+    }
+
+    private static boolean is(List<String> tokens, int i, String word) {
+        return i >= 0 && i < tokens.size() && tokens.get(i).equalsIgnoreCase(word);
+    }
+
+    private static int nextWord(List<String> tokens, int i) {
+        i++;
+        while (i < tokens.size() && tokens.get(i).trim().length() == 0) {
+            i++;
+        }
+        return i;
+    }
+
+    private static int previousWord(List<String> tokens, int i) {
+        i--;
+        while (i >= 0 && tokens.get(i).trim().length() == 0) {
+            i--;
+        }
+        return i;
+    }
+
+    static String rewriteExpressions(String sql) {
+        List<String> t = tokenize(sql);
+
+        // IF ... ENDIF expressions: an IF is an expression when an ENDIF closes it. "END IF"
+        // closes a statement IF, which is left alone.
+        List<Integer> open = new ArrayList<Integer>();
+        for (int i = 0; i < t.size(); i++) {
+            if (is(t, i, "IF")) {
+                if (is(t, previousWord(t, i), "END")) {
+                    if (!open.isEmpty()) {
+                        open.remove(open.size() - 1);
+                    }
+                } else if (!DDL_OBJECTS.contains(previousWord(t, i) < 0 ? ""
+                        : t.get(previousWord(t, i)).toUpperCase(Locale.ENGLISH))) {
+                    // Not the IF [NOT] EXISTS of a DDL statement.
+                    open.add(i);
+                }
+            } else if (is(t, i, "ENDIF") && !open.isEmpty()) {
+                int start = open.remove(open.size() - 1);
+                t.set(start, "CASE WHEN");
+                t.set(i, "END");
+                for (int j = start + 1; j < i; j++) {
+                    if (is(t, j, "ELSEIF")) {
+                        t.set(j, "WHEN");
+                    }
+                }
+            }
+        }
+
+        // CURRENT USER and friends.
+        for (int i = 0; i < t.size(); i++) {
+            if (is(t, i, "CURRENT")) {
+                int next = nextWord(t, i);
+                if (is(t, next, "USER") || is(t, next, "DATE") || is(t, next, "TIME")
+                        || is(t, next, "TIMESTAMP")) {
+                    t.set(i, "CURRENT_" + t.get(next).toUpperCase(Locale.ENGLISH));
+                    clear(t, i + 1, next);
+                }
+            }
+        }
+
+        // Type names and AUTOINCREMENT defaults.
+        for (int i = 0; i < t.size(); i++) {
+            int next = nextWord(t, i);
+            if (is(t, i, "LONG") && (is(t, next, "VARCHAR") || is(t, next, "NVARCHAR")
+                    || is(t, next, "BINARY") || is(t, next, "VARBIT"))) {
+                t.set(i, is(t, next, "BINARY") ? "BLOB" : is(t, next, "NVARCHAR") ? "NCLOB" : "CLOB");
+                clear(t, i + 1, next);
+            } else if (is(t, i, "UNSIGNED") && (is(t, next, "INT") || is(t, next, "INTEGER")
+                    || is(t, next, "SMALLINT") || is(t, next, "BIGINT") || is(t, next, "TINYINT"))) {
+                t.set(i, is(t, next, "BIGINT") ? "NUMERIC(20)" : is(t, next, "SMALLINT") ? "INTEGER"
+                        : is(t, next, "TINYINT") ? "SMALLINT" : "BIGINT");
+                clear(t, i + 1, next);
+            } else if (is(t, i, "DEFAULT") && is(t, next, "AUTOINCREMENT")) {
+                t.set(i, "IDENTITY");
+                clear(t, i + 1, next);
+            }
+        }
+
+        // Schemas (owners) are kept in upper case, and H2 compares their names with case: the
+        // first part of a qualified name is put in upper case. Other names compare without case.
+        for (int i = 0; i + 1 < t.size(); i++) {
+            String tok = t.get(i);
+            if (t.get(i + 1).equals(".") && !(i > 0 && t.get(i - 1).equals("."))
+                    && (tok.startsWith("\"") || Character.isLetter(tok.charAt(0)) || tok.charAt(0) == '_')) {
+                t.set(i, tok.toUpperCase(Locale.ENGLISH));
+            }
+        }
+
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < t.size(); i++) {
+            if (is(t, i, "IFNULL") && is(t, nextWord(t, i), "(")) {
+                int paren = nextWord(t, i);
+                List<String> args = new ArrayList<String>();
+                int end = splitArguments(t, paren, args);
+                if (end != -1 && args.size() == 3) {
+                    out.append("(CASE WHEN (").append(rewriteExpressions(args.get(0)))
+                            .append(") IS NULL THEN (").append(rewriteExpressions(args.get(1)))
+                            .append(") ELSE (").append(rewriteExpressions(args.get(2))).append(") END)");
+                    i = end;
+                    continue;
+                }
+            }
+            out.append(t.get(i));
+        }
+        return out.toString();
+    }
+
+    private static void clear(List<String> t, int from, int to) {
+        for (int j = from; j <= to; j++) {
+            t.set(j, "");
+        }
+    }
+
+    /**
+     * Collects the comma-separated arguments of the parenthesis at index open, and returns the
+     * index of its closing parenthesis, or -1 if there is none.
+     */
+    private static int splitArguments(List<String> t, int open, List<String> args) {
+        int depth = 0;
+        StringBuilder arg = new StringBuilder();
+        for (int i = open; i < t.size(); i++) {
+            String tok = t.get(i);
+            if (tok.equals("(")) {
+                if (depth++ == 0) {
+                    continue;
+                }
+            } else if (tok.equals(")")) {
+                if (--depth == 0) {
+                    args.add(arg.toString());
+                    return i;
+                }
+            } else if (tok.equals(",") && depth == 1) {
+                args.add(arg.toString());
+                arg.setLength(0);
+                continue;
+            }
+            arg.append(tok);
+        }
+        return -1;
+    }
+}
