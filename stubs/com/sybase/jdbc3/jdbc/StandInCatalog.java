@@ -43,6 +43,13 @@ class StandInCatalog {
         "CREATE ALIAS IF NOT EXISTS SYS.DB_ID FOR \"" + F + "dbId\"",
         "CREATE ALIAS IF NOT EXISTS SYS.DB_NAME FOR \"" + F + "dbName\"",
         "CREATE ALIAS IF NOT EXISTS SYS.USER_ID FOR \"" + F + "userIdOf\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.DB_EXTENDED_PROPERTY FOR \"" + F + "dbExtendedProperty\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.SQLDIALECT DETERMINISTIC FOR \"" + F + "sqlDialect\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_db_list FOR \"" + F + "saDbList\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_conn_list FOR \"" + F + "saConnList\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_locks FOR \"" + F + "saLocks\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_table_page_usage FOR \"" + F + "saTablePageUsage\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_db_properties FOR \"" + F + "saDbProperties\"",
 
         // tables of its own
         "CREATE TABLE IF NOT EXISTS SYS.DUMMY (dummy_col INTEGER NOT NULL)",
@@ -93,7 +100,9 @@ class StandInCatalog {
             + " CAST(NULL AS TIMESTAMP) AS last_modified_at, 'A' AS share_type, 1 AS server_type,"
             + " CAST(NULL AS CHAR(1)) AS existing_obj, CAST(NULL AS VARCHAR(1024)) AS remote_location,"
             + " CAST(NULL AS CHAR(1)) AS remote_objtype, 0 AS primary_hash_limit, 'N' AS encrypted,"
-            + " CAST(NULL AS INTEGER) AS clustered_index_id, CAST(NULL AS LONGVARCHAR) AS source FROM " + TABLES + " T",
+            + " CAST(NULL AS INTEGER) AS clustered_index_id, CAST(NULL AS LONGVARCHAR) AS source,"
+            + " CAST(NULL AS CHAR(1)) AS commit_action, 'N' AS \"replicate\", CAST(NULL AS SMALLINT) AS pct_free"
+            + " FROM " + TABLES + " T",
         "CREATE OR REPLACE VIEW SYS.SYSTABLE AS SELECT T.ID AS table_id, 0 AS file_id,"
             + " COALESCE(T.ROW_COUNT_ESTIMATE, 0) AS count, 0 AS first_page, 0 AS last_page, 0 AS primary_root,"
             + " T.CREATOR_ID AS creator, 0 AS first_ext_page, 0 AS last_ext_page, 0 AS table_page_count,"
@@ -193,7 +202,128 @@ class StandInCatalog {
             + " ON R.SPECIFIC_SCHEMA = P.SPECIFIC_SCHEMA AND R.SPECIFIC_NAME = P.SPECIFIC_NAME"
             + " WHERE R.ROUTINE_SCHEMA <> 'INFORMATION_SCHEMA'"
             + " AND R.SPECIFIC_NAME = (SELECT MIN(R2.SPECIFIC_NAME) FROM INFORMATION_SCHEMA.ROUTINES R2"
-            + " WHERE R2.ROUTINE_SCHEMA = R.ROUTINE_SCHEMA AND R2.ROUTINE_NAME = R.ROUTINE_NAME)",
+            + " WHERE R2.ROUTINE_SCHEMA = R.ROUTINE_SCHEMA AND R2.ROUTINE_NAME = R.ROUTINE_NAME)"
+            + " UNION ALL SELECT SYS.STANDIN_OBJECT_ID(R.ROUTINE_SCHEMA, R.ROUTINE_NAME), 0, 4, 'N', 'Y',"
+            + " SYS.STANDIN_DOMAIN_ID(MIN(R.DATA_TYPE)), 0, 0, NULL, R.ROUTINE_NAME, NULL, NULL, LOWER(MIN(R.DATA_TYPE))"
+            + " FROM INFORMATION_SCHEMA.ROUTINES R WHERE R.ROUTINE_SCHEMA <> 'INFORMATION_SCHEMA'"
+            + " AND R.ROUTINE_TYPE = 'FUNCTION' AND R.DATA_TYPE <> 'RESULT SET'"
+            + " GROUP BY R.ROUTINE_SCHEMA, R.ROUTINE_NAME",
+
+        // objects the stand-in has none of: empty tables of the catalog's shape
+        "CREATE TABLE IF NOT EXISTS SYS.SYSATTRIBUTE (object_type CHAR(1), object_id INTEGER, attribute_id INTEGER,"
+            + " attribute_value INTEGER)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSEVENT (event_id INTEGER, object_id INTEGER, creator INTEGER,"
+            + " event_name VARCHAR(128), enabled CHAR(1), location CHAR(1), event_type_id INTEGER, action LONGVARCHAR,"
+            + " external_action LONGVARCHAR, condition LONGVARCHAR, remarks LONGVARCHAR, source LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSEVENTTYPE (event_type_id INTEGER, \"name\" VARCHAR(128), description LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSSCHEDULE (event_id INTEGER, sched_name VARCHAR(128), recurring TINYINT,"
+            + " start_time TIME, stop_time TIME, start_date DATE, days_of_week TINYINT, days_of_month INTEGER,"
+            + " interval_units CHAR(10), interval_amt INTEGER)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSPUBLICATION (publication_id INTEGER, object_id INTEGER, creator INTEGER,"
+            + " publication_name VARCHAR(128), remarks LONGVARCHAR, type CHAR(1), sync_type INTEGER, site_name VARCHAR(128))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSARTICLE (publication_id INTEGER, table_id INTEGER, where_expr LONGVARCHAR,"
+            + " subscribe_by_expr LONGVARCHAR, query CHAR(1), alias VARCHAR(256))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSARTICLECOL (publication_id INTEGER, table_id INTEGER, column_id INTEGER)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSSUBSCRIPTION (publication_id INTEGER, user_id INTEGER,"
+            + " subscribe_by VARCHAR(128), created BIGINT, started BIGINT)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSREMOTEUSER (user_id INTEGER, \"consolidate\" CHAR(1), type_id SMALLINT,"
+            + " \"address\" LONGVARCHAR, frequency CHAR(1), send_time TIME, log_send BIGINT, time_sent TIMESTAMP,"
+            + " log_sent BIGINT, confirm_sent BIGINT, send_count INTEGER, resend_count INTEGER, time_received TIMESTAMP,"
+            + " log_received BIGINT, confirm_received BIGINT, receive_count INTEGER, rereceive_count INTEGER)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSREMOTETYPE (type_id SMALLINT, object_id INTEGER, type_name VARCHAR(128),"
+            + " publisher_address LONGVARCHAR, remarks LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSSYNC (sync_id INTEGER, type CHAR(1), publication_id INTEGER, progress BIGINT,"
+            + " site_name VARCHAR(128), \"option\" LONGVARCHAR, server_connect LONGVARCHAR, server_conn_type LONGVARCHAR,"
+            + " last_download_time TIMESTAMP, last_upload_time TIMESTAMP, created BIGINT, log_sent BIGINT,"
+            + " generation_number INTEGER, extended_state VARCHAR(1024))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSSYNC2 (sync_id INTEGER, type CHAR(1), publication_id INTEGER, progress BIGINT,"
+            + " site_name VARCHAR(128), \"option\" LONGVARCHAR, server_connect LONGVARCHAR, server_conn_type LONGVARCHAR,"
+            + " last_download_time TIMESTAMP, last_upload_time TIMESTAMP, created BIGINT, log_sent BIGINT,"
+            + " generation_number INTEGER, extended_state VARCHAR(1024))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSJAR (jar_id INTEGER, object_id INTEGER, creator INTEGER,"
+            + " jar_name LONGVARCHAR, jar_file LONGVARCHAR, create_time TIMESTAMP, update_time TIMESTAMP, remarks LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSJAVACLASS (class_id INTEGER, object_id INTEGER, replaced_by INTEGER,"
+            + " creator INTEGER, jar_id INTEGER, type_id SMALLINT, class_name LONGVARCHAR, \"public\" CHAR(1),"
+            + " component_id INTEGER, create_time TIMESTAMP, update_time TIMESTAMP, class_descriptor VARBINARY,"
+            + " remarks LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSPROXYTAB (table_object_id INTEGER, existing_obj CHAR(1),"
+            + " remote_location VARCHAR(1024), srvid INTEGER, remote_objtype CHAR(1))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSSERVER (srvid INTEGER, object_id INTEGER, srvname VARCHAR(128),"
+            + " srvclass LONGVARCHAR, srvinfo LONGVARCHAR, srvreadonly CHAR(1))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSEXTERNLOGIN (user_id INTEGER, srvid INTEGER, remote_login VARCHAR(128),"
+            + " remote_password VARBINARY)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSWEBSERVICE (service_id INTEGER, object_id INTEGER, service_name VARCHAR(128),"
+            + " service_type VARCHAR(40), auth_required CHAR(1), secure_required CHAR(1), url_path CHAR(1),"
+            + " user_name VARCHAR(128), user_id INTEGER, parameter LONGVARCHAR, statement LONGVARCHAR, remarks LONGVARCHAR,"
+            + " enabled CHAR(1))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSSOURCE (object_id INTEGER, source LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSCOLPERM (table_id INTEGER, grantee INTEGER, grantor INTEGER,"
+            + " column_id INTEGER, privilege_type SMALLINT, is_grantable CHAR(1))",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSPROCPERM (proc_id INTEGER, grantee INTEGER)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSGROUP (group_id INTEGER, group_member INTEGER)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSCHECK (check_id INTEGER, check_defn LONGVARCHAR)",
+
+        // what H2 keeps of these
+        "CREATE OR REPLACE VIEW SYS.SYSFILE AS SELECT 0 AS file_id, DATABASE_PATH() || '.mv.db' AS file_name,"
+            + " 'system' AS dbspace_name, 1 AS store_type, 0 AS dbspace_id",
+        "CREATE OR REPLACE VIEW SYS.SYSOBJECT AS SELECT T.ID AS object_id, 1 AS \"status\","
+            + " CASE T.TABLE_TYPE WHEN 'VIEW' THEN 2 ELSE 1 END AS object_type, CAST(NULL AS TIMESTAMP) AS creation_time,"
+            + " CASE T.TABLE_TYPE WHEN 'VIEW' THEN 'VIEW' ELSE 'TABLE' END AS object_type_str FROM " + TABLES + " T"
+            + " UNION ALL SELECT proc_id, 1, 6, NULL, 'PROCEDURE' FROM SYS.SYSPROCEDURE",
+        "CREATE OR REPLACE VIEW SYS.SYSREMARK AS SELECT T.ID AS object_id, CAST(T.REMARKS AS LONGVARCHAR) AS remarks FROM " + TABLES + " T"
+            + " WHERE CHAR_LENGTH(T.REMARKS) > 0"
+            + " UNION ALL SELECT SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME || '.' || C.COLUMN_NAME), CAST(C.REMARKS AS LONGVARCHAR)"
+            + " FROM INFORMATION_SCHEMA.COLUMNS C WHERE CHAR_LENGTH(C.REMARKS) > 0"
+            + " UNION ALL SELECT SYS.STANDIN_USER_ID(U.USER_NAME), CAST(U.REMARKS AS LONGVARCHAR) FROM INFORMATION_SCHEMA.USERS U"
+            + " WHERE CHAR_LENGTH(U.REMARKS) > 0",
+        "CREATE OR REPLACE VIEW SYS.SYSTRIGGER AS SELECT SYS.STANDIN_OBJECT_ID(G.TRIGGER_SCHEMA, G.TRIGGER_NAME) AS trigger_id,"
+            + " SYS.STANDIN_OBJECT_ID(G.EVENT_OBJECT_SCHEMA, G.EVENT_OBJECT_TABLE) AS table_id,"
+            + " SYS.STANDIN_OBJECT_ID(G.TRIGGER_SCHEMA, G.TRIGGER_NAME) AS object_id,"
+            + " LEFT(G.EVENT_MANIPULATION, 1) AS event, LEFT(G.ACTION_TIMING, 1) AS trigger_time,"
+            + " 1 AS trigger_order, CAST(NULL AS INTEGER) AS foreign_table_id, CAST(NULL AS INTEGER) AS foreign_key_id,"
+            + " CAST(NULL AS CHAR(1)) AS referential_action, G.TRIGGER_NAME AS trigger_name,"
+            + " 'CREATE TRIGGER \"' || G.TRIGGER_NAME || '\" CALL ''' || G.JAVA_CLASS || '''' AS trigger_defn,"
+            + " G.REMARKS AS remarks, CAST(NULL AS LONGVARCHAR) AS source,"
+            + " CASE G.ACTION_ORIENTATION WHEN 'ROW' THEN 'ROW' ELSE 'STATEMENT' END AS \"timing\""
+            + " FROM INFORMATION_SCHEMA.TRIGGERS G",
+        "CREATE OR REPLACE VIEW SYS.SYSTABLEPERM AS SELECT SYS.STANDIN_OBJECT_ID(P.TABLE_SCHEMA, P.TABLE_NAME) AS stable_id,"
+            + " SYS.STANDIN_USER_ID(P.GRANTEE) AS grantee, SYS.STANDIN_USER_ID(P.GRANTOR) AS grantor,"
+            + " MAX(CASE P.PRIVILEGE_TYPE WHEN 'SELECT' THEN 'Y' ELSE 'N' END) AS selectauth,"
+            + " MAX(CASE P.PRIVILEGE_TYPE WHEN 'INSERT' THEN 'Y' ELSE 'N' END) AS insertauth,"
+            + " MAX(CASE P.PRIVILEGE_TYPE WHEN 'DELETE' THEN 'Y' ELSE 'N' END) AS deleteauth,"
+            + " MAX(CASE P.PRIVILEGE_TYPE WHEN 'UPDATE' THEN 'Y' ELSE 'N' END) AS updateauth,"
+            + " 'N' AS updatecols, 'N' AS alterauth, 'N' AS referenceauth"
+            + " FROM INFORMATION_SCHEMA.TABLE_PRIVILEGES P GROUP BY P.TABLE_SCHEMA, P.TABLE_NAME, P.GRANTEE, P.GRANTOR",
+
+        // keys and constraints
+        "CREATE OR REPLACE VIEW SYS.STANDIN_FKEY AS SELECT C.CONSTRAINT_SCHEMA, C.CONSTRAINT_NAME,"
+            + " SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS foreign_table_id,"
+            + " FI.index_id AS foreign_index_id, SYS.STANDIN_OBJECT_ID(PC.TABLE_SCHEMA, PC.TABLE_NAME) AS primary_table_id,"
+            + " PI.index_id AS primary_index_id"
+            + " FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS C JOIN INFORMATION_SCHEMA.REFERENTIAL_CONSTRAINTS R"
+            + " ON R.CONSTRAINT_SCHEMA = C.CONSTRAINT_SCHEMA AND R.CONSTRAINT_NAME = C.CONSTRAINT_NAME"
+            + " JOIN INFORMATION_SCHEMA.TABLE_CONSTRAINTS PC ON PC.CONSTRAINT_SCHEMA = R.UNIQUE_CONSTRAINT_SCHEMA"
+            + " AND PC.CONSTRAINT_NAME = R.UNIQUE_CONSTRAINT_NAME"
+            + " LEFT OUTER JOIN SYS.STANDIN_INDEX FI ON FI.INDEX_SCHEMA = C.INDEX_SCHEMA AND FI.INDEX_NAME = C.INDEX_NAME"
+            + " LEFT OUTER JOIN SYS.STANDIN_INDEX PI ON PI.INDEX_SCHEMA = PC.INDEX_SCHEMA AND PI.INDEX_NAME = PC.INDEX_NAME"
+            + " WHERE C.CONSTRAINT_TYPE = 'FOREIGN KEY'",
+        "CREATE OR REPLACE VIEW SYS.SYSFKEY AS SELECT foreign_table_id, foreign_index_id, primary_table_id,"
+            + " primary_index_id, 'SIMPLE' AS match_type, 'N' AS check_on_commit, 'Y' AS nulls FROM SYS.STANDIN_FKEY",
+        "CREATE OR REPLACE VIEW SYS.SYSFOREIGNKEY AS SELECT foreign_table_id, foreign_index_id AS foreign_key_id,"
+            + " primary_table_id, 0 AS root, 'N' AS check_on_commit, 'Y' AS nulls, CONSTRAINT_NAME AS role,"
+            + " CAST(NULL AS LONGVARCHAR) AS remarks, primary_index_id, 'N' AS fk_not_enforced, 0 AS hash_limit"
+            + " FROM SYS.STANDIN_FKEY",
+        "CREATE OR REPLACE VIEW SYS.SYSCONSTRAINT AS SELECT SYS.STANDIN_OBJECT_ID(C.CONSTRAINT_SCHEMA, C.CONSTRAINT_NAME)"
+            + " AS constraint_id, CASE C.CONSTRAINT_TYPE WHEN 'PRIMARY KEY' THEN 'P' WHEN 'FOREIGN KEY' THEN 'F'"
+            + " WHEN 'UNIQUE' THEN 'U' ELSE 'C' END AS constraint_type,"
+            + " CASE WHEN C.INDEX_NAME IS NULL THEN SYS.STANDIN_OBJECT_ID(C.CONSTRAINT_SCHEMA, C.CONSTRAINT_NAME)"
+            + " ELSE SYS.STANDIN_OBJECT_ID(C.INDEX_SCHEMA, C.INDEX_NAME) END AS ref_object_id,"
+            + " SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS table_object_id,"
+            + " SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS table_id,"
+            + " F.foreign_index_id AS fkey_id, C.CONSTRAINT_NAME AS constraint_name"
+            + " FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS C LEFT OUTER JOIN SYS.STANDIN_FKEY F"
+            + " ON F.CONSTRAINT_SCHEMA = C.CONSTRAINT_SCHEMA AND F.CONSTRAINT_NAME = C.CONSTRAINT_NAME"
+            + " WHERE C.TABLE_SCHEMA <> 'INFORMATION_SCHEMA'",
 
         "GRANT SELECT ON SCHEMA SYS TO PUBLIC",
     };

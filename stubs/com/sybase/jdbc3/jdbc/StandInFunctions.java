@@ -2,8 +2,12 @@ package com.sybase.jdbc3.jdbc;
 
 import java.io.File;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Locale;
+
+import org.h2.tools.SimpleResultSet;
 
 /**
  * The server's built-in functions for the stand-in server, installed as H2 aliases in schema
@@ -175,9 +179,22 @@ public class StandInFunctions {
         return option;
     }
 
-    /** CONNECTION_PROPERTY(name, connection). */
+    /** CONNECTION_PROPERTY(name, connection): for another connection, what H2's session list tells. */
     public static String connectionProperty(Connection c, String name, Integer connection) throws SQLException {
-        return connectionProperty(c, name);
+        String current = StandInServer.queryString(c, "SELECT SESSION_ID()");
+        if (connection == null || current.equals(connection.toString())) {
+            return connectionProperty(c, name);
+        }
+        String n = name.toLowerCase(Locale.ENGLISH);
+        String column = n.equals("userid") ? "USER_NAME" : n.equals("blockedon") ? "BLOCKER_ID"
+                : n.equals("lastreqtime") ? "COALESCE(EXECUTING_STATEMENT_START, SLEEP_SINCE, SESSION_START)"
+                : n.equals("reqtype") ? "SESSION_STATE" : n.equals("number") ? "SESSION_ID"
+                : n.equals("dbnumber") ? "0" : n.equals("commlink") ? "'local'" : null;
+        if (column == null) {
+            return null;
+        }
+        return StandInServer.queryString(c, "SELECT " + column
+                + " FROM INFORMATION_SCHEMA.SESSIONS WHERE SESSION_ID = " + connection.intValue());
     }
 
     /** DB_ID(): the number of the current database, always 0. */
@@ -205,5 +222,82 @@ public class StandInFunctions {
 
     public static Integer userIdOf(Connection c, String name) {
         return userId(name);
+    }
+
+    /** DB_EXTENDED_PROPERTY(name [, ...]): the stand-in keeps none of these. */
+    public static String dbExtendedProperty(Connection c, String name) {
+        return null;
+    }
+
+    public static String dbExtendedProperty(Connection c, String name, String a) {
+        return null;
+    }
+
+    public static String dbExtendedProperty(Connection c, String name, String a, String b) {
+        return null;
+    }
+
+    /**
+     * SQLDIALECT(text): Transact-SQL for a procedure whose header ends in AS (the T-SQL form, with
+     * @ parameters and no parenthesis list), else Watcom-SQL.
+     */
+    public static String sqlDialect(String text) {
+        if (text == null) {
+            return null;
+        }
+        return text.matches("(?is)\\s*(create|alter)\\s+proc(edure)?\\s+[^(]*?\\bas\\b.*")
+                ? "Transact-SQL" : "Watcom-SQL";
+    }
+
+    /** sa_db_list(): the numbers of the databases on the server; one per connection here. */
+    public static ResultSet saDbList(Connection c) {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("Number", Types.INTEGER, 10, 0);
+        rs.addRow(0);
+        return rs;
+    }
+
+    /** sa_conn_list(): the numbers of the connections to the database. */
+    public static ResultSet saConnList(Connection c) throws SQLException {
+        return c.createStatement().executeQuery(
+                "SELECT SESSION_ID AS Number FROM INFORMATION_SCHEMA.SESSIONS ORDER BY SESSION_ID");
+    }
+
+    /** sa_conn_list(connection, database): that connection, or all when it is NULL. */
+    public static ResultSet saConnList(Connection c, Integer connection, Integer database) throws SQLException {
+        return c.createStatement().executeQuery("SELECT SESSION_ID AS Number FROM INFORMATION_SCHEMA.SESSIONS"
+                + (connection == null || connection < 0 ? "" : " WHERE SESSION_ID = " + connection.intValue())
+                + " ORDER BY SESSION_ID");
+    }
+
+    /** sa_locks(): the locks H2 holds, by connection and table. */
+    public static ResultSet saLocks(Connection c) throws SQLException {
+        return c.createStatement().executeQuery("SELECT L.SESSION_ID AS conn_id, U.USER_NAME AS user_id,"
+                + " L.TABLE_SCHEMA || '.' || L.TABLE_NAME AS table_name, L.LOCK_TYPE AS lock_type"
+                + " FROM INFORMATION_SCHEMA.LOCKS L LEFT OUTER JOIN INFORMATION_SCHEMA.SESSIONS S"
+                + " ON S.SESSION_ID = L.SESSION_ID LEFT OUTER JOIN INFORMATION_SCHEMA.USERS U ON U.USER_NAME = S.USER_NAME");
+    }
+
+    /** sa_table_page_usage(): per table, the pages it takes; H2 reports none. */
+    public static ResultSet saTablePageUsage(Connection c) throws SQLException {
+        return c.createStatement().executeQuery("SELECT table_id AS TableId, 0 AS TablePages, 0 AS PctUsedT,"
+                + " 0 AS IndexPages, 0 AS PctUsedI, 0 AS PctOfFile, (SELECT user_name FROM SYS.SYSUSER U"
+                + " WHERE U.user_id = T.creator) || '.' || table_name AS TableName FROM SYS.SYSTAB T WHERE table_type = 1");
+    }
+
+    /** sa_db_properties(): the database properties DB_PROPERTY answers. */
+    public static ResultSet saDbProperties(Connection c) throws SQLException {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("Number", Types.INTEGER, 10, 0);
+        rs.addColumn("PropNum", Types.INTEGER, 10, 0);
+        rs.addColumn("PropName", Types.VARCHAR, 255, 0);
+        rs.addColumn("PropDescription", Types.VARCHAR, 255, 0);
+        rs.addColumn("Value", Types.VARCHAR, 1024, 0);
+        String[] names = { "Name", "File", "PageSize", "CharSet", "Collation", "CaseSensitive", "BlankPadding",
+                "Encryption", "Histograms", "ConnCount" };
+        for (int i = 0; i < names.length; i++) {
+            rs.addRow(0, i, names[i], names[i], dbProperty(c, names[i]));
+        }
+        return rs;
     }
 }

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>the expression <tt>IF c THEN a [ELSEIF c2 THEN b] ELSE d ENDIF</tt> becomes a CASE;</li>
  * <li><tt>IFNULL(x, a, b)</tt> (a when x is null, else b) becomes a CASE;</li>
+ * <li>the aggregate <tt>LIST(x [, delimiter] [ORDER BY ...])</tt> becomes LISTAGG;</li>
  * <li><tt>CURRENT USER</tt>, <tt>CURRENT DATE</tt>, <tt>CURRENT TIME</tt>,
  * <tt>CURRENT TIMESTAMP</tt> get their underscore;</li>
  * <li><tt>LONG VARCHAR</tt>, <tt>LONG NVARCHAR</tt>, <tt>LONG BINARY</tt>, <tt>UNSIGNED</tt>
@@ -41,6 +42,8 @@ public class StandInSql {
     private static final Pattern SET_TEXTSIZE = Pattern.compile("(?is)\\s*SET\\s+TEXTSIZE\\s+\\d+\\s*;?\\s*");
     private static final Pattern DECLARE_TEMP = Pattern.compile(
             "(?is)\\s*DECLARE\\s+LOCAL\\s+TEMPORARY\\s+TABLE\\s+(.*?)(?:\\s+ON\\s+COMMIT\\s+(PRESERVE|DELETE)\\s+ROWS)?(\\s+NOT\\s+TRANSACTIONAL)?\\s*;?\\s*");
+
+    private static final Pattern ORDER_BY = Pattern.compile("(?i)\\bORDER\\s+BY\\b");
 
     private static final List<String> DDL_OBJECTS = java.util.Arrays.asList("TABLE", "VIEW", "USER",
             "SCHEMA", "INDEX", "ALIAS", "SEQUENCE", "TRIGGER", "CONSTANT", "DOMAIN", "ROLE", "SYNONYM");
@@ -240,6 +243,26 @@ public class StandInSql {
                     out.append("(CASE WHEN (").append(rewriteExpressions(args.get(0)))
                             .append(") IS NULL THEN (").append(rewriteExpressions(args.get(1)))
                             .append(") ELSE (").append(rewriteExpressions(args.get(2))).append(") END)");
+                    i = end;
+                    continue;
+                }
+            }
+            if (is(t, i, "LIST") && is(t, nextWord(t, i), "(")) {
+                List<String> args = new ArrayList<String>();
+                int end = splitArguments(t, nextWord(t, i), args);
+                if (end != -1 && (args.size() == 1 || args.size() == 2)) {
+                    String last = args.get(args.size() - 1);
+                    String order = null;
+                    Matcher m = ORDER_BY.matcher(last);
+                    if (m.find()) {
+                        order = last.substring(m.end());
+                        args.set(args.size() - 1, last.substring(0, m.start()));
+                    }
+                    out.append("LISTAGG(").append(rewriteExpressions(args.get(0))).append(", ")
+                            .append(args.size() == 2 ? rewriteExpressions(args.get(1)) : "','").append(")");
+                    if (order != null) {
+                        out.append(" WITHIN GROUP (ORDER BY ").append(rewriteExpressions(order)).append(")");
+                    }
                     i = end;
                     continue;
                 }

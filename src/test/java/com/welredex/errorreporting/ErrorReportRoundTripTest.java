@@ -35,14 +35,14 @@ public class ErrorReportRoundTripTest
     }
 
     /**
-     * A report written for an exception is found among the vendor's upload files and
+     * A report written for an exception (with the application information as its error log) is found among the vendor's upload files and
      * reads back, with validation, as the viewer and the submit panel read it.
      */
     @Test
     public void writtenReportIsListedAndReadsBack() throws Exception
     {
         Exception error = new IllegalStateException( "boom" );
-        File written = ExceptionHandler.writeErrorReport( ExceptionHandler.createErrorReport( new Client(), error, "the log" ) );
+        File written = ExceptionHandler.writeErrorReport( ExceptionHandler.createErrorReport( new Client(), error ) );
 
         File[] files = ErrorReportingServiceClient.getUploadFiles( "welreDex" );
         assertEquals( 1, files.length );
@@ -59,8 +59,9 @@ public class ErrorReportRoundTripTest
         assertEquals( "Demo", report.getApplication() );
         assertEquals( 7, report.getApplicationVersionMajor() );
         assertEquals( 42, report.getApplicationVersionBuild() );
-        assertEquals( "the log", report.getErrorLog() );
-        assertTrue( report.getStackTrace().contains( "java.lang.IllegalStateException: boom" ) );
+        assertEquals( "Demo information" + System.lineSeparator(), report.getErrorLog() );
+        // line breaks survive the attribute values
+        assertTrue( report.getStackTrace().contains( "java.lang.IllegalStateException: boom\n\tat " ) );
         assertTrue( report.getSystemProperties().contains( "java.version=" ) );
     }
 
@@ -69,7 +70,7 @@ public class ErrorReportRoundTripTest
         public boolean useGUI() { return false; }
         public String getDefaultFileName() { return null; }
         public JFrame getParent() { return null; }
-        public String getApplicationInformation() { return ""; }
+        public String getApplicationInformation() { return "Demo information"; }
         public String getApplicationName() { return "Demo"; }
         public int getApplicationVersionMajor() { return 7; }
         public int getApplicationVersionMinor() { return 0; }

@@ -16,4 +16,15 @@ public abstract class CustomCodeAction
     public abstract String getInstallStatusMessage();
 
     public abstract String getUninstallStatusMessage();
+
+    /** Seconds the install is expected to take, for the progress bar. */
+    public long getEstimatedTimeToInstall(InstallerProxy ip)
+    {
+        return 0;
+    }
+
+    public long getEstimatedTimeToUninstall(UninstallerProxy up)
+    {
+        return 0;
+    }
 }

@@ -1,5 +1,7 @@
 package com.sybase.asa;
 
+import java.awt.Dimension;
+
 import com.sybase.util.SybLabel;
 
 import javax.swing.BorderFactory;
@@ -13,5 +15,13 @@ public class ASABorderedLabel extends SybLabel
     {
         setBorder( BorderFactory.createCompoundBorder( BorderFactory.createEtchedBorder(),
             BorderFactory.createEmptyBorder( 1, 3, 1, 3 ) ) );
+    }
+
+    /**
+     * Changes the preferred width and keeps the preferred height.
+     */
+    public void setPreferredWidth( int width )
+    {
+        setPreferredSize( new Dimension( width, getPreferredSize().height ) );
     }
 }

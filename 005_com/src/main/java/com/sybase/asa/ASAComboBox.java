@@ -1,6 +1,9 @@
 package com.sybase.asa;
 
 import com.sybase.sqlanywhere.util.SQLAnyComboBox;
+import com.sybase.sqlanywhere.util.SQLAnyListCellRenderer;
+
+import javax.swing.DefaultListCellRenderer;
 
 import java.util.Vector;
 
@@ -22,5 +25,13 @@ public class ASAComboBox extends SQLAnyComboBox
     public ASAComboBox(Vector items)
     {
         super(items);
+    }
+
+    /**
+     * With icon-text data the items are drawn with their icons, else as plain text.
+     */
+    public void setHasIconTextData( boolean hasIconTextData )
+    {
+        setRenderer( hasIconTextData ? new SQLAnyListCellRenderer( this ) : new DefaultListCellRenderer() );
     }
 }

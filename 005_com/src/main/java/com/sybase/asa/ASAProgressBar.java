@@ -1,5 +1,7 @@
 package com.sybase.asa;
 
+import java.awt.Dimension;
+
 import javax.swing.JProgressBar;
 
 /**
@@ -10,5 +12,13 @@ public class ASAProgressBar extends JProgressBar
     public ASAProgressBar()
     {
         super();
+    }
+
+    /**
+     * Changes the preferred width and keeps the preferred height.
+     */
+    public void setPreferredWidth( int width )
+    {
+        setPreferredSize( new Dimension( width, getPreferredSize().height ) );
     }
 }

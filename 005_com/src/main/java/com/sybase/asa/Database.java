@@ -1355,6 +1355,11 @@ public class Database {
         return _currentUser;
     }
 
+    // Gets the current user name of the database, as the older screens ask for it.
+    public String getUserId() {
+        return getCurrentUser();
+    }
+
     // Indicates if the currentUser has DBA authority or not.
     public boolean isUserDBAAuthority() {
         return _isUserDBAAuthority;
@@ -1415,6 +1420,11 @@ public class Database {
     // Gets the collating sequence for the database.
     public String getCollation() {
         return _collation;
+    }
+
+    // Gets the collation label, as the older screens ask for it.
+    public String getCollationLabel() {
+        return getCollation();
     }
 
     // Gets the character set for the database.

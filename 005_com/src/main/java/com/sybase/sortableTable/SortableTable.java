@@ -48,7 +48,8 @@ public class SortableTable extends JTable
     /**
      * Sorts the rows by the column at the view index; -1 leaves them
      * unsorted. A column already sorted by keeps its direction, another one
-     * is sorted ascending.
+     * is sorted ascending. Called again after the data changed, it sorts the
+     * new data.
      */
     public void setSortColumn(int viewColumn)
     {
@@ -66,6 +67,9 @@ public class SortableTable extends JTable
             order = ((RowSorter.SortKey) keys.get(0)).getSortOrder();
         List<RowSorter.SortKey> newKeys = new ArrayList<RowSorter.SortKey>();
         newKeys.add(new RowSorter.SortKey(column, order));
-        sorter.setSortKeys(newKeys);
+        if (newKeys.equals(keys))
+            sorter.allRowsChanged();    // the same sort again, over the data as it is now
+        else
+            sorter.setSortKeys(newKeys);
     }
 }

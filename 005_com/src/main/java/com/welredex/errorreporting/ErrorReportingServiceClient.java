@@ -13,7 +13,14 @@ import java.util.ResourceBundle;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
-import javax.xml.bind.Marshaller;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
 
 /**
  * Client side of the error reporting service: the localized dialog texts, the
@@ -68,9 +75,8 @@ public class ErrorReportingServiceClient {
             connection.setDoOutput( true );
             connection.setRequestMethod( "POST" );
             connection.setRequestProperty( "Content-Type", "text/xml; charset=UTF-8" );
-            Marshaller marshaller = JAXBContext.newInstance( "com.welredex.errorreporting" ).createMarshaller();
             OutputStream out = connection.getOutputStream();
-            marshaller.marshal( report, out );
+            writeXML( report, out );
             out.close();
             if ( connection.getResponseCode() != HttpURLConnection.HTTP_OK ) {
                 return null;
@@ -81,6 +87,20 @@ public class ErrorReportingServiceClient {
             return ( id == null || id.trim().length() == 0 ) ? null : id.trim();
         } catch ( IOException | JAXBException | ClassCastException | IllegalArgumentException e ) {
             return null;
+        }
+    }
+
+    /**
+     * Writes the report as XML. It goes through a DOM tree and the JDK's serializer, which
+     * keeps the line breaks of the stack trace and the other attribute values (as &amp;#10;).
+     */
+    static void writeXML( ErrorReport report, OutputStream out ) throws JAXBException {
+        try {
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            JAXBContext.newInstance( "com.welredex.errorreporting" ).createMarshaller().marshal( report, doc );
+            TransformerFactory.newInstance().newTransformer().transform( new DOMSource( doc ), new StreamResult( out ) );
+        } catch ( ParserConfigurationException | TransformerException e ) {
+            throw new JAXBException( e );
         }
     }
 

@@ -14,7 +14,6 @@ import java.util.Vector;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
-import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
 /**
@@ -75,7 +74,7 @@ public class ExceptionHandler {
         String text = gatherInformation( exception );
         Vector<String> fileList = new Vector<String>();
         try {
-            fileList.add( writeErrorReport( createErrorReport( _client, exception, text ) ).getPath() );
+            fileList.add( writeErrorReport( createErrorReport( _client, exception ) ).getPath() );
         } catch ( IOException | JAXBException e ) {
             e.printStackTrace();
         }
@@ -123,9 +122,10 @@ public class ExceptionHandler {
     }
 
     /**
-     * Builds the report of the exception for the given client.
+     * Builds the report of the exception for the given client; its error log holds the
+     * application information the client prints.
      */
-    static ErrorReport createErrorReport( ExceptionHandlerClient client, Throwable exception, String errorLog ) throws JAXBException {
+    static ErrorReport createErrorReport( ExceptionHandlerClient client, Throwable exception ) throws JAXBException {
         ErrorReport report = new ObjectFactory().createErrorReport();
         ByteArrayOutputStream trace = new ByteArrayOutputStream();
         PrintStream out = new PrintStream( trace );
@@ -133,7 +133,13 @@ public class ExceptionHandler {
         exception.printStackTrace( out );
         out.flush();
         report.setStackTrace( trace.toString() );
-        report.setErrorLog( errorLog );
+        if ( client != null ) {
+            ByteArrayOutputStream info = new ByteArrayOutputStream();
+            PrintStream infoOut = new PrintStream( info );
+            client.printApplicationInformation( infoOut );
+            infoOut.flush();
+            report.setErrorLog( info.toString() );
+        }
         report.setSystemProperties( systemProperties() );
         report.setLocale( Locale.getDefault().toString() );
         report.setCharset( System.getProperty( "file.encoding" ) );
@@ -172,7 +178,7 @@ public class ExceptionHandler {
         File file = File.createTempFile( "errorreport", ".xml", dir );
         OutputStream out = new FileOutputStream( file );
         try {
-            JAXBContext.newInstance( "com.welredex.errorreporting" ).createMarshaller().marshal( report, out );
+            ErrorReportingServiceClient.writeXML( report, out );
         } finally {
             out.close();
         }

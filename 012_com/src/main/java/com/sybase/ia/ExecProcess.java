@@ -61,17 +61,31 @@ public class ExecProcess
         setCommand(command, (errorFile != null && errorFile.length() > 0) ? errorFile : outputFile, environment);
     }
 
-    /** Runs the command and returns its exit status. */
-    public int execAndWait() throws IOException, InterruptedException
+    /** Runs the command and returns its exit status, or -1 if it could not be run. */
+    public int execAndWait()
     {
         return execAndWait(null, 0);
     }
 
     /**
-     * Runs the command and returns its exit status, moving the installer's progress bar
-     * over the expected seconds while it runs.
+     * Runs the command and returns its exit status, or -1 if it could not be run, moving the
+     * installer's progress bar over the expected seconds while it runs.
      */
-    public int execAndWait(InstallerProxy proxy, int expectedSeconds) throws IOException, InterruptedException
+    public int execAndWait(InstallerProxy proxy, int expectedSeconds)
+    {
+        try
+        {
+            return run(proxy, expectedSeconds);
+        }
+        catch (IOException | InterruptedException e)
+        {
+            _log.log(97, "ExecProcess: " + _command + ": " + e);
+            _output = e.toString();
+            return -1;
+        }
+    }
+
+    private int run(InstallerProxy proxy, int expectedSeconds) throws IOException, InterruptedException
     {
         ProcessBuilder pb = new ProcessBuilder(splitCommand(_command));
         pb.redirectErrorStream(true);

@@ -153,9 +153,9 @@ public class QueryEditor extends javax.swing.JPanel implements QueryModelListene
     JoinPage _joinPage = new JoinPage();
     ColumnPage _columnPage = new ColumnPage();
     IntoPage _intoPage = new IntoPage();
-    private WherePage _wherePage = new WherePage();
+    WherePage _wherePage = new WherePage();
     GroupPage _groupPage = new GroupPage();
-    private HavingPage _havingPage = new HavingPage();
+    HavingPage _havingPage = new HavingPage();
     OrderPage _orderPage = new OrderPage();
     private ResultsPage _resultsPage = new ResultsPage();
     SQLPage _sqlPage = new SQLPage();
@@ -1173,7 +1173,7 @@ public class QueryEditor extends javax.swing.JPanel implements QueryModelListene
         // initialize visual components
         _tablePage.create( this );
         _tabbedPane.addTab( getI18NMessage( "queryeditor.tables" ), null, _tablePage, getI18NMessage( "queryeditor.select_the_tables_for_the_query" ) );
-        _joinPage.create( this, _model.getJoinModel() );
+        _joinPage.create( this, (DefaultJoinModel)_model.getJoinModel() );
         _tabbedPane.addTab( getI18NMessage( "queryeditor.joins" ), null, _joinPage, getI18NMessage( "queryeditor.join_tables" ) );
         _columnPage.create( this );
         _columnPage._distinct.addItemListener( this );
@@ -2083,7 +2083,7 @@ public class QueryEditor extends javax.swing.JPanel implements QueryModelListene
         _tablePage._selectedTables.getColumnModel().getColumn( 1 ).setCellRenderer( _tableTipRenderer );
         _tablePage._selectedTables.getColumnModel().getColumn( 2 ).setCellRenderer( _tableTipRenderer );
 
-        _joinPage.setModel( _model.getJoinModel() );
+        _joinPage.setModel( (DefaultJoinModel)_model.getJoinModel() );
         _columnPage._availableColumns.setModel( new DefaultTreeModel( new DefaultMutableTreeNode(), true ) );
         _columnPage._availableColumns.setRootVisible( false );
         _columnPage._availableColumns.getSelectionModel().setSelectionMode( TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION );
@@ -4118,6 +4118,59 @@ public class QueryEditor extends javax.swing.JPanel implements QueryModelListene
     public void setHelpFolder( String path ) {
         _helpFolder = path;
     }
+
+
+    /**
+     * Sets the help folder for all editors; the start and assist pages are the viewer's own.
+     */
+    static void setHelpFolder( String path, String startPage, String assistPage ) {
+        _helpFolder = path;
+    }
+
+
+    /**
+     * Whether help can be shown: a help folder has been set.
+     */
+    boolean isShowingHelp() {
+        return _helpFolder != null;
+    }
+
+
+    /**
+     * A new, empty query for this editor.
+     */
+    QueryModel newQueryModel() {
+        return new DefaultQueryModel();
+    }
+
+
+    /**
+     * The columns of a table; the database is not part of the lookup.
+     */
+    List getColumns( String database, String owner, String table ) {
+        return getColumns( owner, table );
+    }
+
+
+    // The preferences, kept in QueryEditorProperties.
+    void loadProperties() { QueryEditorProperties.load(); }
+    void storeProperties() { QueryEditorProperties.store(); }
+    boolean getFullyQualifyNames() { return QueryEditorProperties.getFullyQualifyNames(); }
+    void setFullyQualifyNames( boolean v ) { QueryEditorProperties.setFullyQualifyNames( v ); }
+    boolean getQuoteNames() { return QueryEditorProperties.getQuoteNames(); }
+    void setQuoteNames( boolean v ) { QueryEditorProperties.setQuoteNames( v ); }
+    boolean getListOfTablesOnStartup() { return QueryEditorProperties.getListOfTablesOnStartup(); }
+    void setListOfTablesOnStartup( boolean v ) { QueryEditorProperties.setListOfTablesOnStartup( v ); }
+    int getFrameX() { return QueryEditorProperties.getFrameX(); }
+    void setFrameX( int v ) { QueryEditorProperties.setFrameX( v ); }
+    int getFrameY() { return QueryEditorProperties.getFrameY(); }
+    void setFrameY( int v ) { QueryEditorProperties.setFrameY( v ); }
+    int getFrameWidth() { return QueryEditorProperties.getFrameWidth(); }
+    void setFrameWidth( int v ) { QueryEditorProperties.setFrameWidth( v ); }
+    int getFrameHeight() { return QueryEditorProperties.getFrameHeight(); }
+    void setFrameHeight( int v ) { QueryEditorProperties.setFrameHeight( v ); }
+    int getDividerLocation() { return QueryEditorProperties.getDividerLocation(); }
+    void setDividerLocation( int v ) { QueryEditorProperties.setDividerLocation( v ); }
 
 
     private static void initHelpViewer() {

@@ -122,8 +122,7 @@ public class DefaultQueryModel implements QueryModel, TableModelListener, TreeMo
 	{
 		for (int i = 0, size = list.size(); i < size; i++)
 		{
-			//If it was an ORDER BY column then do the linkage.
-			if (list.get(i) instanceof DefaultOrderModel)
+			if (list.get(i) instanceof DefaultColumnModel)
 			{
 				ColumnModel cm = list.get(i);
 

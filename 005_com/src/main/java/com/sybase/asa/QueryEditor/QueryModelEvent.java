@@ -22,7 +22,7 @@ public class QueryModelEvent extends EventObject
     return _type;
   }
 
-  public EventObject getOriginalEvent()
+  public EventObject getBaseEvent()
   {
     return _originalEvent;
   }

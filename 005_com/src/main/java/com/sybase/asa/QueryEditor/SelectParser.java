@@ -425,8 +425,10 @@ class SelectParser
       {
         text = textBetween(start, _pos - aliasTokens(start));
       }
-      boolean plain = isColumnReference(start, _pos - (alias != null ? aliasTokens(start) : 0));
-      ColumnModel cm = _model.newColumnModel(null, text, !plain);
+      int end = _pos - (alias != null ? aliasTokens(start) : 0);
+      ColumnModel cm = isColumnReference(start, end)
+          ? _model.newColumnModel(null, text, nameParts(start, end), false)
+          : _model.newColumnModel(null, text, true);
       if (alias != null)
       {
         cm.setAlias(unquote(alias));
@@ -534,6 +536,19 @@ class SelectParser
       expectName = !expectName;
     }
     return !expectName;
+  }
+
+  /**
+   * The unquoted names of a column reference, e.g. owner, table, column.
+   */
+  private List<String> nameParts(int start, int end)
+  {
+    List<String> parts = new ArrayList<String>();
+    for (int i = start; i < end; i += 2)
+    {
+      parts.add(unquote(_tokens.get(i).text));
+    }
+    return parts;
   }
 
   private static String unquote(String name)
@@ -803,10 +818,13 @@ class SelectParser
     List<Token> saved = _tokens;
     int savedPos = _pos;
     _tokens = tokenize(text);
-    boolean plain = isColumnReference(0, _tokens.size() - 1);
+    int end = _tokens.size() - 1;
+    ColumnModel cm = isColumnReference(0, end)
+        ? _model.newColumnModel(null, text, nameParts(0, end), false)
+        : _model.newColumnModel(null, text, true);
     _tokens = saved;
     _pos = savedPos;
-    return _model.newColumnModel(null, text, !plain);
+    return cm;
   }
 
   // - ORDER BY --------------------------------------------------------------

@@ -1158,7 +1158,7 @@ public class ASADatabaseSource implements LogonSource, ActionListener, ItemListe
 
         // Disable the find button if the database server locator couldn't
         // be installed.
-        if (!ASAConnect.isInstalled())
+        if (_dblibInitializationError != null || !ASAConnect.isInstalled())
             _findServer.setEnabled(false);
 
         return panel;

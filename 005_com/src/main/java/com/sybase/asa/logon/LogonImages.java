@@ -17,6 +17,11 @@ public final class LogonImages {
 	    for ( int j = 0; j < toolCharIMPACK[i].length; ++j )
 		compPack[ offset++ ] = (byte) toolCharIMPACK[i][j];
 
+	// The packed data is not in these sources: a blank (transparent) image of the size stands in.
+	if ( offset < packedSize )
+	    return Toolkit.getDefaultToolkit().createImage(
+		    new MemoryImageSource( width, height, new int[ width * height ], 0, width ) );
+
 	try {
 	    ByteArrayInputStream bais = new ByteArrayInputStream( compPack );
 	    GZIPInputStream gis = new GZIPInputStream( bais );

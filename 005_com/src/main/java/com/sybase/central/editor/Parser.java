@@ -151,7 +151,11 @@ public abstract class Parser {
 
     private int skipQuoted(CharSequence text, int i) {
         int length = text.length();
+        // A bracket opens a quote that a closing bracket ends.
         char quote = text.charAt(i++);
+        if (quote == '[') {
+            quote = ']';
+        }
         while (i < length) {
             char c = text.charAt(i);
             if (hasBackslashEscapes() && c == '\\') {

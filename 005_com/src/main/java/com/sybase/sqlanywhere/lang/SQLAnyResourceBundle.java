@@ -337,5 +337,6 @@ public class SQLAnyResourceBundle extends ListResourceBundle {
         { "TASKDIALOG_SENT_FAILED",                          "Failed." },
         { "TASKDIALOG_MESSAGES_CHKB_CLOSE_WHEN_COMPLETED",   "&Close this window when the operation completes" },
         { "TASKDIALOG_MESSAGES_DLG_LBCM_MESSAGES",           "&Messages:" },
+        { "QUES_REPLACE_FILE",                              "The file '{0}' already exists. Do you want to replace it?" },
     };
 }

@@ -4,6 +4,8 @@ import com.sybase.central.DefaultSCDialogController2;
 import com.sybase.central.SCDialogSupport;
 import com.sybase.central.SCPageController;
 
+import javax.swing.JDialog;
+
 /**
  * The controller of a plain dialog of the plug-ins: it holds the pages the
  * dialog shows and whether the dialog is already on screen, which the pages
@@ -49,6 +51,13 @@ public class SQLAnyBaseDialogController extends DefaultSCDialogController2 {
 
     public void setShowing(boolean isShowing) {
         _isShowing = isShowing;
+    }
+
+    /**
+     * Returns the dialog, or null after releaseResources.
+     */
+    public JDialog getJDialog() {
+        return _dialogSupport == null ? null : _dialogSupport.getJDialog();
     }
 
     /**

@@ -6,6 +6,7 @@ import com.sybase.central.SCProviderLoader2;
 import com.sybase.central.SCSearchOption;
 import com.sybase.central.SCViewerSupport5;
 import com.sybase.sqlanywhere.lang.SQLAnyResourceBundle;
+import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
 import com.sybase.sqlanywhere.util.SQLAnyUtils;
 
@@ -53,7 +54,7 @@ public class SQLAnySupport {
     private static final String STR_TRUE = "true";
     private static final String STR_FALSE = "false";
 
-    private static SCViewerSupport5 _viewerSupport;
+    protected static SCViewerSupport5 _viewerSupport;
     private static SCProviderLoader2 _providerLoader;
     private static String _sqlAnyDirectory;
     private static SQLAnyHelpManager _helpManager;
@@ -87,10 +88,6 @@ public class SQLAnySupport {
 
     public static SCProviderLoader2 getProviderLoader() {
         return _providerLoader;
-    }
-
-    public static String getSQLAnyDirectory() {
-        return _sqlAnyDirectory;
     }
 
     /**
@@ -147,6 +144,10 @@ public class SQLAnySupport {
             JOptionPane.ERROR_MESSAGE);
     }
 
+    public static void showWarning(String message) {
+        showWarning(null, message);
+    }
+
     public static void showWarning(Component parent, String message) {
         JOptionPane.showMessageDialog(_parent(parent), message, getViewerName(),
             JOptionPane.WARNING_MESSAGE);
@@ -162,6 +163,10 @@ public class SQLAnySupport {
      *
      * @return 0 for yes, 1 for no (or when the box is closed)
      */
+    public static int showQuestionYesNo(String question) {
+        return showQuestionYesNo(null, question);
+    }
+
     public static int showQuestionYesNo(Component parent, String question) {
         int answer = JOptionPane.showConfirmDialog(_parent(parent), question,
             getViewerName(), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
@@ -173,6 +178,10 @@ public class SQLAnySupport {
      *
      * @return 0 for yes, 1 for no, 2 for cancel (or when the box is closed)
      */
+    public static int showQuestionYesNoCancel(String question) {
+        return showQuestionYesNoCancel(null, question);
+    }
+
     public static int showQuestionYesNoCancel(Component parent, String question) {
         int answer = JOptionPane.showConfirmDialog(_parent(parent), question,
             getViewerName(), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
@@ -353,6 +362,33 @@ public class SQLAnySupport {
         return _browse(parent, path, fileFilter, JFileChooser.FILES_ONLY, false);
     }
 
+    /**
+     * Lets the user name a new file, in a chooser with the given title.
+     */
+    public static String browseForNewFile(Component parent, String title, String path,
+                                          long fileFilter) {
+        return browseForNewFile(parent, title, path, fileFilter, false);
+    }
+
+    /**
+     * Lets the user name a new file; when confirmOverwrite is true and the
+     * file exists, the user is asked whether to replace it, and a no lets
+     * the user choose again.
+     */
+    public static String browseForNewFile(Component parent, String title, String path,
+                                          long fileFilter, boolean confirmOverwrite) {
+        while (true) {
+            String file = _browse(parent, title, path, fileFilter, JFileChooser.FILES_ONLY, false);
+            if (file == null || !confirmOverwrite || !new File(file).exists()) {
+                return file;
+            }
+            if (showQuestionYesNo(parent, MessageText.format(getString("QUES_REPLACE_FILE"), file)) == 0) {
+                return file;
+            }
+            path = file;
+        }
+    }
+
     public static String browseForDirectory(Component parent, String path) {
         return _browse(parent, path, SQLAnyFileFilter.ALL_FILES, JFileChooser.DIRECTORIES_ONLY, true);
     }
@@ -364,7 +400,15 @@ public class SQLAnySupport {
      */
     private static String _browse(Component parent, String path, long fileFilter,
                                   int mode, boolean open) {
+        return _browse(parent, null, path, fileFilter, mode, open);
+    }
+
+    private static String _browse(Component parent, String title, String path, long fileFilter,
+                                  int mode, boolean open) {
         JFileChooser chooser = new JFileChooser();
+        if (title != null) {
+            chooser.setDialogTitle(title);
+        }
         chooser.setFileSelectionMode(mode);
         if (path != null && path.length() > 0) {
             File file = new File(path);

@@ -61,6 +61,13 @@ public class SQLAnyIntegerSpinner extends JSpinner {
     }
   }
 
+  /**
+   * Changes the largest value, moving the value down to it if needed.
+   */
+  public void setMaximum(int maximum) {
+    setRange(getMinimum(), maximum);
+  }
+
   public int getMinimum() {
     return ((Number)_model().getMinimum()).intValue();
   }

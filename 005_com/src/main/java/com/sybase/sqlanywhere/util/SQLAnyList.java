@@ -67,6 +67,13 @@ public class SQLAnyList extends JList {
   }
 
   /**
+   * Replaces an item.
+   */
+  public void setValueAt(int index, Object item) {
+    _model.set(index, item);
+  }
+
+  /**
    * Returns the text of an item.
    */
   public String getTextAt(int index) {

@@ -20,8 +20,9 @@ public class SQLAnyTree extends JTree {
   private JScrollPane _scrollPane;
 
   public SQLAnyTree() {
-    super(new DefaultTreeModel(new SQLAnyTreeNode(null, true), true));
+    super(new DefaultTreeModel(null, true));
     _model = (DefaultTreeModel)getModel();
+    _model.setRoot(createNode(null, true));
     setRootVisible(false);
     setShowsRootHandles(true);
     setCellRenderer(new DefaultTreeCellRenderer() {
@@ -39,6 +40,14 @@ public class SQLAnyTree extends JTree {
         return this;
       }
     });
+  }
+
+  /**
+   * Creates the nodes of the tree, the root included; a subclass may
+   * create nodes of its own class.
+   */
+  protected SQLAnyTreeNode createNode(Object item, boolean allowsChildren) {
+    return new SQLAnyTreeNode(item, allowsChildren);
   }
 
   public JScrollPane getScrollPane() {
@@ -61,7 +70,7 @@ public class SQLAnyTree extends JTree {
    * @return the new node
    */
   public SQLAnyTreeNode addNode(Object item, SQLAnyTreeNode parent, boolean isLeaf) {
-    SQLAnyTreeNode node = new SQLAnyTreeNode(item, !isLeaf);
+    SQLAnyTreeNode node = createNode(item, !isLeaf);
     _model.insertNodeInto(node, parent, parent.getChildCount());
     return node;
   }
