@@ -104,8 +104,24 @@ public class StandInFunctions {
         if (n.equals("defaultcollation") || n.equals("defaultncharcollation")) {
             return "UTF8BIN";
         }
-        if (n.equals("requestlogging")) {
-            return "NONE";
+        // No quitting time, no request log, connections enabled: the stand-in's fixed settings.
+        if (n.equals("quittingtime") || n.equals("requestlogging")) {
+            return "none";
+        }
+        if (n.equals("requestlogfile")) {
+            return "";
+        }
+        if (n.equals("requestfilterconn") || n.equals("requestfilterdb")) {
+            return "-1";
+        }
+        if (n.equals("requestlogmaxsize") || n.equals("requestlognumfiles")) {
+            return "0";
+        }
+        if (n.equals("rememberlaststatement")) {
+            return "No";
+        }
+        if (n.equals("livenesstimeout")) {
+            return "0";
         }
         if (n.equals("activereq")) {
             return "1";

@@ -25,7 +25,9 @@ import java.util.regex.Pattern;
  * <tt>@option_name</tt>;</li>
  * <li><tt>DECLARE LOCAL TEMPORARY TABLE</tt> becomes CREATE LOCAL TEMPORARY TABLE, keeping its
  * rows across commits;</li>
- * <li><tt>SET TEXTSIZE n</tt> does nothing.</li>
+ * <li><tt>SET TEXTSIZE n</tt> does nothing;</li>
+ * <li>a name given in the select list and used later in the same statement is replaced by
+ * its expression.</li>
  * </ul>
  * Text in quotes is never changed.
  */
@@ -233,6 +235,8 @@ public class StandInSql {
             }
         }
 
+        substituteSelectListAliases(t);
+
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < t.size(); i++) {
             if (is(t, i, "IFNULL") && is(t, nextWord(t, i), "(")) {
@@ -270,6 +274,60 @@ public class StandInSql {
             out.append(t.get(i));
         }
         return out.toString();
+    }
+
+    /**
+     * The server lets an expression refer to a name given earlier in the select list
+     * (<tt>SELECT x + 1 AS a, a * 2</tt>); H2 does not, so later uses of such a name, outside
+     * the ORDER BY, get the named expression in parentheses.
+     */
+    private static void substituteSelectListAliases(List<String> t) {
+        int start = 0;
+        while (start < t.size() && t.get(start).trim().length() == 0) {
+            start++;
+        }
+        if (!is(t, start, "SELECT")) {
+            return;
+        }
+        java.util.Map<String, String> aliases = new java.util.HashMap<String, String>();
+        java.util.Map<String, Integer> definedAt = new java.util.HashMap<String, Integer>();
+        int depth = 0;
+        int itemStart = start + 1;
+        boolean inSelectList = true;
+        boolean inOrderBy = false;
+        for (int i = start + 1; i < t.size(); i++) {
+            String tok = t.get(i);
+            if (tok.equals("(")) {
+                depth++;
+            } else if (tok.equals(")")) {
+                depth--;
+            } else if (depth == 0 && (is(t, i, "FROM") || is(t, i, "INTO"))) {
+                inSelectList = false;
+            } else if (depth == 0 && is(t, i, "ORDER") && is(t, nextWord(t, i), "BY")) {
+                inOrderBy = true;
+            } else if (depth == 0 && inSelectList && tok.equals(",")) {
+                itemStart = i + 1;
+            } else if (depth == 0 && inSelectList && is(t, i, "AS")) {
+                int name = nextWord(t, i);
+                if (name < t.size() && Character.isLetter(t.get(name).charAt(0))) {
+                    StringBuilder expr = new StringBuilder();
+                    for (int j = itemStart; j < i; j++) {
+                        expr.append(t.get(j));
+                    }
+                    String key = t.get(name).toUpperCase(Locale.ENGLISH);
+                    aliases.put(key, expr.toString().trim());
+                    definedAt.put(key, name);
+                    i = name;
+                    continue;
+                }
+            }
+            String key = tok.toUpperCase(Locale.ENGLISH);
+            if (!inOrderBy && aliases.containsKey(key) && definedAt.get(key) < i
+                    && !is(t, previousWord(t, i), ".") && !is(t, previousWord(t, i), "AS")
+                    && !is(t, nextWord(t, i), ".") && !is(t, nextWord(t, i), "(")) {
+                t.set(i, "(" + aliases.get(key) + ")");
+            }
+        }
     }
 
     private static void clear(List<String> t, int from, int to) {

@@ -15,7 +15,8 @@ public class DetailsErrDlgResources extends ListResourceBundle implements Detail
 		 {SHOW_DETAILS_BTN, "Show Details" },
 		 {SHOW_DETAILS_BTN_MNEMONIC, "S" },
 		 {HIDE_DETAILS_BTN, "Hide Details" },
-		 {HIDE_DETAILS_BTN_MNEMONIC, "H" }
+		 {HIDE_DETAILS_BTN_MNEMONIC, "H" },
+		 {COPY_TO_CLIPBOARD_BTN, "Copy to Clipboard" }
 	 };
 
 	 public Object[][] getContents() {

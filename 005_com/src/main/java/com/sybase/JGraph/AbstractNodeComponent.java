@@ -318,7 +318,11 @@ public abstract class AbstractNodeComponent extends JPanel implements NodeCompon
    protected void boundsChanged()
    {
       // validateTree lays out the children synchronously; it runs only on resize, not on a move.
-      validateTree();
+      // It must be called holding the tree lock.
+      synchronized (getTreeLock())
+      {
+         validateTree();
+      }
    }
 
    /**

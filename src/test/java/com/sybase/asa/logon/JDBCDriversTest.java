@@ -8,7 +8,9 @@ import java.io.File;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.SQLWarning;
 import java.sql.Statement;
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -100,6 +102,28 @@ public class JDBCDriversTest
                     + " WHERE U.user_name = CURRENT USER" ) );
         } finally {
             clerk.close();
+        }
+    }
+
+    @Test
+    public void logonDialogConnectsWithoutPromptingWhenTheInformationSuffices() throws Exception
+    {
+        ASAConnect.disableDBLIBLoading();
+        ASADatabaseSource source = new ASADatabaseSource();
+        ASAConnectionInfo initial = new ASAConnectionInfo();
+        initial.mergeConnectionString( "UID=dba;PWD=sql;ENG=demo;DBN=orders" );
+        source.setInitialConnectionInfo( initial );
+        final Connection[] connection = new Connection[1];
+        LogonDialogFactory.create( null, null, null, new LogonSource[] { source }, 0,
+                ( dialog, logonSource ) -> {
+                    connection[0] = logonSource.connect( new ArrayList<SQLWarning>(), new ASAConnectionInfo() );
+                    return connection[0] != null;
+                }, LogonDialogFactory.PROMPT_IF_REQUIRED );
+        assertNotNull( connection[0] );
+        try {
+            assertEquals( "orders", queryString( connection[0], "SELECT DB_NAME()" ) );
+        } finally {
+            connection[0].close();
         }
     }
 

@@ -64,8 +64,22 @@ class FindASEsDialog extends JDialog implements ActionListener {
 	private int _port;
 	private String _serverName;
 
+	private DiscoverySettingProxy[] _settings = new DiscoverySettingProxy[0];
+	private boolean _filterServers;
+	private boolean _foundNoServers;
+	private ASEHostInformation _selected;
+
 	FindASEsDialog(Frame parent) {
 		super(parent, true);
+	}
+
+	/**
+	 * Searches for servers with each of the discovery settings, owned by the source's dialog.
+	 */
+	FindASEsDialog(ASEDatabaseSource source, DiscoverySettingProxy[] settings, boolean filterServers) {
+		super(source.getParentDialog(), true);
+		_settings = settings;
+		_filterServers = filterServers;
 	}
 
 	FindASEsDialog(Dialog parent) {
@@ -91,6 +105,33 @@ class FindASEsDialog extends JDialog implements ActionListener {
 	String getServerName() {
 		// Only meaningful after create() returned true; before that it yields "null:0".
 		return _host + ":" + _port;
+	}
+
+	/**
+	 * The server chosen, or null if none was.
+	 */
+	ASEHostInformation getASEHostInfo() {
+		return _selected;
+	}
+
+	/**
+	 * Whether the last search found no server.
+	 */
+	boolean foundNoServers() {
+		return _foundNoServers;
+	}
+
+	/**
+	 * The URLs of the discovery settings searched, joined by separator.
+	 */
+	String getDiscoveryURLs(String separator) {
+		StringBuffer urls = new StringBuffer();
+		for (int i = 0; i < _settings.length; i++) {
+			if (i > 0)
+				urls.append(separator);
+			urls.append(_settings[i].getURL());
+		}
+		return urls.toString();
 	}
 
 	/**
@@ -248,17 +289,17 @@ class FindASEsDialog extends JDialog implements ActionListener {
 	}
 
 	private void fillServerList() {
-		// The constructor does not return until its dialog is hidden; entries holds whatever the
-		// search gathered, possibly none.
-		FindingServersDlg servers = new FindingServersDlg( this );
+		// The constructor does not return until its dialog is hidden; its entries hold whatever
+		// the search gathered, possibly none.
+		FindingASEsDialog servers = new FindingASEsDialog( this, _settings, _filterServers );
+		_foundNoServers = !servers.hasEntries();
 
 		// update the table
-		Vector entries = servers.entries;
+		Vector entries = new Vector( FindingASEsDialog._entries );
 		int sz = entries.size();
 		ASEHostInformation sinfo[] = new ASEHostInformation[sz];
 		for ( int i = 0; i < sz; ++i ) {
-			SyUAFEntryProxy s = (SyUAFEntryProxy) entries.elementAt(i);
-			sinfo[i] = new ASEHostInformation(s.getName(), s.getHost(), s.getPort(), s.getStatus(), s.getVersion() );
+			sinfo[i] = new ASEHostInformation( (SyUAFASEEntryProxy) entries.elementAt(i) );
 		}
 		// Rows are ordered by ASEHostInformation's own ordering.
 		Arrays.sort( sinfo );
@@ -296,6 +337,7 @@ class FindASEsDialog extends JDialog implements ActionListener {
 		// No selection counts as a cancel.
 		if (row != -1) {
 			ASEHostInformation info = ((MyTableModel) _serverList.getModel()).getRowObject(row);
+			_selected = info;
 			_serverName = info.name;
 			_host = info.host;
 			_port =info.port;

@@ -14,13 +14,11 @@ class ConnectionProfilesKey {
 
     private SCRepository _scRepository;
     private UserPrefRepository _upRepository;
-    private UserPrefRepositoryInfo _upRepositoryInfo;
 
     ConnectionProfilesKey(SCRepository scRepository, UserPrefRepository upRepository,
             UserPrefRepositoryInfo upRepositoryInfo) {
         _scRepository = scRepository;
         _upRepository = upRepository;
-        _upRepositoryInfo = upRepositoryInfo;
     }
 
     /**

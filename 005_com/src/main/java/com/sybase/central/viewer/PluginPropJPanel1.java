@@ -62,6 +62,7 @@ class PluginPropJPanel1 extends JPanel {
         gbc.gridx = 2;
         gbc.gridwidth = 1;
         gbc.weightx = 0.0;
+        gbc.fill = GridBagConstraints.NONE;
         add(jcb_browse, gbc);
 
         gbc.gridy = 5;

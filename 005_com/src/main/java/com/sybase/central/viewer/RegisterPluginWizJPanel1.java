@@ -48,8 +48,10 @@ class RegisterPluginWizJPanel1 extends JPanel {
         add(jtextf_regFile, gbc);
         gbc.gridx = 1;
         gbc.weightx = 0.0;
+        gbc.fill = GridBagConstraints.NONE;
         gbc.insets = new Insets(0, 5, 5, 5);
         add(jcb_browseReg, gbc);
+        gbc.fill = GridBagConstraints.HORIZONTAL;
 
         gbc.gridx = 0;
         gbc.gridy = 3;
@@ -65,6 +67,7 @@ class RegisterPluginWizJPanel1 extends JPanel {
         add(jtextf_jarFile, gbc);
         gbc.gridx = 1;
         gbc.weightx = 0.0;
+        gbc.fill = GridBagConstraints.NONE;
         gbc.insets = new Insets(0, 5, 5, 5);
         add(jcb_browseJar, gbc);
     }

@@ -59,11 +59,4 @@ public class SQLAnyBaseDialogController extends DefaultSCDialogController2 {
     public JDialog getJDialog() {
         return _dialogSupport == null ? null : _dialogSupport.getJDialog();
     }
-
-    /**
-     * Returns the dialog support of this dialog, null after releaseResources.
-     */
-    public SCDialogSupport getDialogSupport() {
-        return _dialogSupport;
-    }
 }

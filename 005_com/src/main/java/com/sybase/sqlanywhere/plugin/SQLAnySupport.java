@@ -25,7 +25,6 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileFilter;
 
@@ -153,11 +152,6 @@ public class SQLAnySupport {
             JOptionPane.WARNING_MESSAGE);
     }
 
-    public static void showInformation(Component parent, String message) {
-        JOptionPane.showMessageDialog(_parent(parent), message, getViewerName(),
-            JOptionPane.INFORMATION_MESSAGE);
-    }
-
     /**
      * Asks a yes or no question.
      *
@@ -247,10 +241,6 @@ public class SQLAnySupport {
 
     public static Image getInformationImage() {
         return _image("OptionPane.informationIcon");
-    }
-
-    public static Image getErrorImage() {
-        return _image("OptionPane.errorIcon");
     }
 
     //
@@ -462,13 +452,5 @@ public class SQLAnySupport {
             System.loadLibrary(UTILITY_DLL_NAME);
         }
         _utilityDLLLoaded = true;
-    }
-
-    /**
-     * Returns the window that holds a component, or the viewer frame.
-     */
-    public static Window getWindow(Component c) {
-        Window w = c == null ? null : SwingUtilities.getWindowAncestor(c);
-        return w != null ? w : getViewerFrame();
     }
 }

@@ -3,6 +3,8 @@ package com.sybase.sqlanywhere.plugin;
 import com.sybase.central.SCToolBarButton;
 import com.sybase.util.SybToolBarButton;
 
+import java.awt.event.ActionListener;
+
 import javax.swing.AbstractButton;
 import javax.swing.Icon;
 
@@ -55,5 +57,16 @@ public class SQLAnyToolBarButton extends SybToolBarButton implements SCToolBarBu
      */
     public int getCommandId() {
         return _cmdId;
+    }
+
+    /**
+     * Drops the listeners the toolbar attached, when the panel holding the
+     * button is torn down.
+     */
+    public void releaseResources() {
+        ActionListener[] listeners = getActionListeners();
+        for (int i = 0; i < listeners.length; i++) {
+            removeActionListener(listeners[i]);
+        }
     }
 }

@@ -5,18 +5,16 @@ import com.sybase.sqlanywhere.plugin.SQLAnyBasePropertiesPageController;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
  * Marks a property page modified when one of its components changes. The
- * components of a property page add it as the listener of their document,
- * items or state.
+ * components of a property page add it as the listener of their document
+ * or items.
  */
 public class PropertySheetComponentHelper
-        implements DocumentListener, ItemListener, ChangeListener {
+        implements DocumentListener, ItemListener {
 
   private SQLAnyBasePropertiesPageController _controller;
 
@@ -46,10 +44,6 @@ public class PropertySheetComponentHelper
   }
 
   public void itemStateChanged(ItemEvent e) {
-    _modified();
-  }
-
-  public void stateChanged(ChangeEvent e) {
     _modified();
   }
 

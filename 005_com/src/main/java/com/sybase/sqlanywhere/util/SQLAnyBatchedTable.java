@@ -24,7 +24,8 @@ public class SQLAnyBatchedTable extends SQLAnyTable {
      * @param colInfo           the columns
      */
     public SQLAnyBatchedTable(boolean multipleSelection, SQLAnyTableColumnInfo[] colInfo) {
-        super(colInfo, multipleSelection ?
+        super(colInfo);
+        setSelectionMode(multipleSelection ?
             ListSelectionModel.MULTIPLE_INTERVAL_SELECTION :
             ListSelectionModel.SINGLE_SELECTION);
     }

@@ -22,8 +22,8 @@ public class SQLAnyCheckTable extends SQLAnyTable {
     private MouseAdapter _mouseListener;
     private KeyAdapter _keyListener;
 
-    public SQLAnyCheckTable(int numRows) {
-        super(numRows);
+    public SQLAnyCheckTable(int options) {
+        super(options);
         _init();
     }
 
@@ -37,10 +37,6 @@ public class SQLAnyCheckTable extends SQLAnyTable {
         _init();
     }
 
-    public SQLAnyCheckTable(SQLAnyTableColumnInfo[] colInfo, int selectionMode) {
-        super(colInfo, selectionMode);
-        _init();
-    }
 
     private void _init() {
         setDefaultRenderer(Object.class, new SQLAnyCheckTableCellRenderer(this, Object.class));
@@ -91,13 +87,13 @@ public class SQLAnyCheckTable extends SQLAnyTable {
         _checkListeners.remove(SQLAnyTableCheckListener.class, l);
     }
 
-    protected void fireTableCheckValueChanged(int row, int column) {
+    protected void fireTableCheckValueChanged(int row) {
         Object[] listeners = _checkListeners.getListenerList();
         SQLAnyTableCheckEvent e = null;
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i] == SQLAnyTableCheckListener.class) {
                 if (e == null) {
-                    e = new SQLAnyTableCheckEvent(this, row, column);
+                    e = new SQLAnyTableCheckEvent(this, row);
                 }
                 ((SQLAnyTableCheckListener)listeners[i + 1]).valueChanged(e);
             }
@@ -121,7 +117,7 @@ public class SQLAnyCheckTable extends SQLAnyTable {
         }
         checkable.setChecked(!checkable.isChecked());
         _cellChanged(row, column);
-        fireTableCheckValueChanged(row, column);
+        fireTableCheckValueChanged(row);
         return true;
     }
 
@@ -235,7 +231,7 @@ public class SQLAnyCheckTable extends SQLAnyTable {
         if (changed) {
             repaint();
             if (notify) {
-                fireTableCheckValueChanged(-1, 0);
+                fireTableCheckValueChanged(-1);
             }
         }
     }

@@ -26,8 +26,4 @@ public class SQLAnyIconTextUserData extends SQLAnyIconTextData
   public Object getUserData() {
     return userData;
   }
-
-  public void setUserData(Object userData) {
-    this.userData = userData;
-  }
 }

@@ -71,8 +71,4 @@ public class SQLAnyIntegerSpinner extends JSpinner {
   public int getMinimum() {
     return ((Number)_model().getMinimum()).intValue();
   }
-
-  public int getMaximum() {
-    return ((Number)_model().getMaximum()).intValue();
-  }
 }

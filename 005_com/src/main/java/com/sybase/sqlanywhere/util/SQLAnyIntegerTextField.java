@@ -16,6 +16,8 @@ import javax.swing.text.PlainDocument;
  */
 public class SQLAnyIntegerTextField extends SQLAnyTextField {
 
+  private PropertySheetComponentHelper _psch = null;
+
   public SQLAnyIntegerTextField() {
     super();
     _init();
@@ -29,23 +31,16 @@ public class SQLAnyIntegerTextField extends SQLAnyTextField {
   public SQLAnyIntegerTextField(SQLAnyBasePropertiesPageController controller, int columns) {
     super(columns);
     _init();
-    // The helper listens to the document set up just above.
-    setDocumentListenerController(controller);
-  }
-
-  private void _init() {
-    setDocument(new IntegerDocument());
-    setHorizontalAlignment(LEFT);
-  }
-
-  private void setDocumentListenerController(SQLAnyBasePropertiesPageController controller) {
+    // The helper listens to the integer document, so it is added after _init.
     if (controller != null) {
       _psch = new PropertySheetComponentHelper(controller);
       getDocument().addDocumentListener(_psch);
     }
   }
 
-  private PropertySheetComponentHelper _psch;
+  private void _init() {
+    setDocument(new IntegerDocument());
+  }
 
   /**
    * Returns the value of the field, 0 when it is empty.

@@ -32,10 +32,6 @@ public class SQLAnyMaskedTextField extends SQLAnyTextField {
     setDocument(new MaskDocument());
   }
 
-  public String getMask() {
-    return _mask;
-  }
-
   /**
    * Returns the text, literals included, for example "09:30".
    */

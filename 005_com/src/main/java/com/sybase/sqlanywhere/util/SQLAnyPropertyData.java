@@ -10,12 +10,8 @@ import java.awt.Color;
  */
 public class SQLAnyPropertyData {
 
-  public static final int TYPE_READ_ONLY = 0;
-  public static final int TYPE_BOOLEAN = 1;
-  public static final int TYPE_TEXT = 2;
-  public static final int TYPE_INTEGER = 3;
-  public static final int TYPE_CHOICE = 4;
-  public static final int TYPE_EDITABLE_CHOICE = 5;
+  /** The type of a text value. */
+  private static final int TYPE_TEXT = 2;
 
   /** How the value is edited. */
   public int type;

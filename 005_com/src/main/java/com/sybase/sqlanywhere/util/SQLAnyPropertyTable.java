@@ -25,12 +25,12 @@ public class SQLAnyPropertyTable extends SQLAnyTable {
     }
 
     /**
-     * Constructs a SQLAnyPropertyTable with the specified number of rows.
+     * Constructs a SQLAnyPropertyTable with the given options.
      *
-     * @param numRows The number of rows the table should contain.
+     * @param options The SQLAnyTable option bits of the features the table has.
      */
-    public SQLAnyPropertyTable(int numRows) {
-        super(numRows);
+    public SQLAnyPropertyTable(int options) {
+        super(options);
         _init();
     }
 

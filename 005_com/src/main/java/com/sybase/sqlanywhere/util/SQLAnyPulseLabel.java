@@ -45,13 +45,6 @@ public class SQLAnyPulseLabel extends JLabel {
     repaint();
   }
 
-  /**
-   * Returns the lit block, or -1.
-   */
-  public int getCurrentImage() {
-    return _current;
-  }
-
   private class PulseIcon implements Icon {
 
     public int getIconWidth() {

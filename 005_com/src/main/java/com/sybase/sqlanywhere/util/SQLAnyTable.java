@@ -24,8 +24,8 @@ import javax.swing.table.TableModel;
  * SQLAnyIconTextUserData, SQLAnyTextUserData or plain values; the methods
  * read and write cells by their text, icon and user data. Row indexes are
  * model indexes: sorting reorders the rows of the model. The table sits in
- * the scroll pane returned by getScrollPane(); when no column has a
- * heading, no header is shown.
+ * the scroll pane returned by getScrollPane(); no header is shown when no
+ * column has a heading or the OPTION_HEADER bit of the options is clear.
  */
 public class SQLAnyTable extends JTable {
 
@@ -33,6 +33,14 @@ public class SQLAnyTable extends JTable {
     private static final int COLUMN_MARGIN = 12;
 
     private static final Collator COLLATOR = Collator.getInstance();
+
+    /** Option bit: the column headings are shown. */
+    public static final int OPTION_HEADER = 1;
+
+    /** All options; the other bits are kept for the callers that pass them. */
+    public static final int OPTIONS_ALL = 0xFFFF;
+
+    private int _options = OPTIONS_ALL;
 
     private SQLAnyTableColumnInfo[] _columnInfo;
     private String[] _columnToolTips;
@@ -47,8 +55,12 @@ public class SQLAnyTable extends JTable {
         _init();
     }
 
-    public SQLAnyTable(int numRows) {
-        super(new SQLAnyTableModel(numRows, 0));
+    /**
+     * @param options the OPTION_ bits of the features the table has
+     */
+    public SQLAnyTable(int options) {
+        super(new SQLAnyTableModel());
+        _options = options;
         _init();
     }
 
@@ -78,22 +90,22 @@ public class SQLAnyTable extends JTable {
     }
 
     public SQLAnyTable(SQLAnyTableColumnInfo[] colInfo) {
-        this(colInfo, ListSelectionModel.SINGLE_SELECTION);
+        this(colInfo, OPTIONS_ALL);
     }
 
     /**
-     * @param colInfo       the columns
-     * @param selectionMode a ListSelectionModel selection mode
+     * @param colInfo the columns
+     * @param options the OPTION_ bits of the features the table has
      */
-    public SQLAnyTable(SQLAnyTableColumnInfo[] colInfo, int selectionMode) {
+    public SQLAnyTable(SQLAnyTableColumnInfo[] colInfo, int options) {
         super(_createModel(colInfo));
         _columnInfo = colInfo;
         _columnToolTips = new String[colInfo.length];
         for (int i = 0; i < colInfo.length; i++) {
             _columnToolTips[i] = colInfo[i].toolTip;
         }
+        _options = options;
         _init();
-        setSelectionMode(selectionMode);
     }
 
     private static SQLAnyTableModel _createModel(SQLAnyTableColumnInfo[] colInfo) {
@@ -127,7 +139,7 @@ public class SQLAnyTable extends JTable {
                     return;
                 }
                 int column = convertColumnIndexToModel(viewColumn);
-                if (!isColumnSortable(column)) {
+                if (!_isColumnSortable(column)) {
                     return;
                 }
                 if (column == _sortColumn) {
@@ -164,7 +176,7 @@ public class SQLAnyTable extends JTable {
         if (_scrollPane == null) {
             _scrollPane = new JScrollPane(this);
             _scrollPane.getViewport().setBackground(getBackground());
-            if (!_hasHeadings()) {
+            if (!_hasHeadings() || (_options & OPTION_HEADER) == 0) {
                 _scrollPane.setColumnHeaderView(null);
                 setTableHeader(null);
             }
@@ -173,7 +185,7 @@ public class SQLAnyTable extends JTable {
     }
 
     protected void configureEnclosingScrollPane() {
-        if (_hasHeadings()) {
+        if (_hasHeadings() && (_options & OPTION_HEADER) != 0) {
             super.configureEnclosingScrollPane();
         }
     }
@@ -225,7 +237,7 @@ public class SQLAnyTable extends JTable {
      * Returns true if clicking the heading of the column sorts the rows.
      * All columns are sortable unless setColumnSortables says otherwise.
      */
-    public boolean isColumnSortable(int column) {
+    private boolean _isColumnSortable(int column) {
         if (_columnSortables == null) {
             return true;
         }
@@ -244,6 +256,27 @@ public class SQLAnyTable extends JTable {
         return getSelectionModel().isSelectionEmpty();
     }
 
+    public int getMinSelectionIndex() {
+        return getSelectionModel().getMinSelectionIndex();
+    }
+
+    public int getMaxSelectionIndex() {
+        return getSelectionModel().getMaxSelectionIndex();
+    }
+
+    /**
+     * Selects exactly the given rows and scrolls the first into view.
+     */
+    public void selectRows(int[] rows) {
+        clearSelection();
+        for (int i = 0; i < rows.length; i++) {
+            addRowSelectionInterval(rows[i], rows[i]);
+        }
+        if (rows.length > 0) {
+            scrollRectToVisible(getCellRect(rows[0], 0, true));
+        }
+    }
+
     private DefaultTableModel _model() {
         return (DefaultTableModel)getModel();
     }
@@ -260,12 +293,15 @@ public class SQLAnyTable extends JTable {
         _model().addRow(row);
     }
 
-    public void insertRow(int index, Object[] row) {
-        _model().insertRow(index, row);
-    }
-
     public void removeRow(int row) {
         _model().removeRow(row);
+    }
+
+    /**
+     * Moves the rows start to end so that the first of them is at index to.
+     */
+    public void moveRow(int start, int end, int to) {
+        _model().moveRow(start, end, to);
     }
 
     /**
@@ -405,20 +441,6 @@ public class SQLAnyTable extends JTable {
     }
 
     /**
-     * Returns the icon of a cell, or null.
-     */
-    public Icon getIconAt(int row, int column) {
-        Object value = getModel().getValueAt(row, column);
-        if (value instanceof Icon) {
-            return (Icon)value;
-        }
-        if (value instanceof SQLAnyIconable) {
-            return ((SQLAnyIconable)value).getIcon();
-        }
-        return null;
-    }
-
-    /**
      * Sets the icon of a cell, keeping its text and user data.
      */
     public void setIconAt(Icon icon, int row, int column) {
@@ -448,14 +470,6 @@ public class SQLAnyTable extends JTable {
         _sortColumn = column;
         _sortAscending = true;
         sortRows();
-    }
-
-    public int getSortColumn() {
-        return _sortColumn;
-    }
-
-    public boolean isSortAscending() {
-        return _sortAscending;
     }
 
     /**

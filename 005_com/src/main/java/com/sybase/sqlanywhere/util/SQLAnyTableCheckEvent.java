@@ -9,19 +9,13 @@ import java.util.EventObject;
 public class SQLAnyTableCheckEvent extends EventObject {
 
   private int _rowIndex;
-  private int _columnIndex;
 
-  public SQLAnyTableCheckEvent(SQLAnyCheckTable source, int rowIndex, int columnIndex) {
+  public SQLAnyTableCheckEvent(SQLAnyCheckTable source, int rowIndex) {
     super(source);
     _rowIndex = rowIndex;
-    _columnIndex = columnIndex;
   }
 
   public int getRowIndex() {
     return _rowIndex;
-  }
-
-  public int getColumnIndex() {
-    return _columnIndex;
   }
 }

@@ -6,20 +6,14 @@ import javax.swing.table.DefaultTableModel;
 
 /**
  * The table model of SQLAnyTable: a DefaultTableModel whose cells are not
- * edited in place unless a column is made editable, and which knows the
- * class of each column.
+ * edited in place and which knows the class of each column.
  */
 public class SQLAnyTableModel extends DefaultTableModel {
 
   private Class[] _columnClasses;
-  private boolean[] _editableColumns;
 
   public SQLAnyTableModel() {
     super();
-  }
-
-  public SQLAnyTableModel(int rowCount, int columnCount) {
-    super(rowCount, columnCount);
   }
 
   public SQLAnyTableModel(Object[] columnNames, int rowCount) {
@@ -46,13 +40,6 @@ public class SQLAnyTableModel extends DefaultTableModel {
   }
 
   /**
-   * Sets which columns may be edited in place; by default none.
-   */
-  public void setEditableColumns(boolean[] editableColumns) {
-    _editableColumns = editableColumns;
-  }
-
-  /**
    * Returns the heading the column was made with, which may be null.
    */
   public Object getColumnIdentifier(int column) {
@@ -76,7 +63,6 @@ public class SQLAnyTableModel extends DefaultTableModel {
   }
 
   public boolean isCellEditable(int row, int column) {
-    return _editableColumns != null && column < _editableColumns.length &&
-           _editableColumns[column];
+    return false;
   }
 }
