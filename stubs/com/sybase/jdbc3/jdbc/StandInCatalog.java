@@ -97,11 +97,11 @@ class StandInCatalog {
             + " 0 AS ext_page_count, T.ID AS object_id, T.TABLE_NAME AS table_name,"
             + " CASE T.TABLE_TYPE WHEN 'BASE TABLE' THEN 1 WHEN 'VIEW' THEN 21 ELSE 3 END AS table_type,"
             + " CASE T.TABLE_TYPE WHEN 'BASE TABLE' THEN 'BASE' WHEN 'VIEW' THEN 'VIEW' ELSE 'GBL TEMP' END AS table_type_str,"
-            + " CAST(NULL AS TIMESTAMP) AS last_modified_at, 'A' AS share_type, 1 AS server_type,"
+            + " CAST(NULL AS TIMESTAMP) AS last_modified_at, CAST(NULL AS INTEGER) AS share_type, 1 AS server_type,"
             + " CAST(NULL AS CHAR(1)) AS existing_obj, CAST(NULL AS VARCHAR(1024)) AS remote_location,"
             + " CAST(NULL AS CHAR(1)) AS remote_objtype, 0 AS primary_hash_limit, 'N' AS encrypted,"
             + " CAST(NULL AS INTEGER) AS clustered_index_id, CAST(NULL AS LONGVARCHAR) AS source,"
-            + " CAST(NULL AS CHAR(1)) AS commit_action, 'N' AS \"replicate\", CAST(NULL AS SMALLINT) AS pct_free"
+            + " CAST(NULL AS INTEGER) AS commit_action, 'N' AS \"replicate\", CAST(NULL AS SMALLINT) AS pct_free"
             + " FROM " + TABLES + " T",
         "CREATE OR REPLACE VIEW SYS.SYSTABLE AS SELECT T.ID AS table_id, 0 AS file_id,"
             + " COALESCE(T.ROW_COUNT_ESTIMATE, 0) AS count, 0 AS first_page, 0 AS last_page, 0 AS primary_root,"

@@ -45,6 +45,7 @@ public class SCEditorFrame extends JFrame implements EditorFrame, Customizable {
     private Vector<FileFilter> _fileFilters = new Vector<FileFilter>();
     private Vector<EditorListener> _editorListeners = new Vector<EditorListener>();
     private CustomizerHost _customizerHost = null;
+    private boolean _closed = false;
 
     private boolean _showNewFileItem = true;
     private boolean _showOpenFileItem = true;
@@ -97,7 +98,7 @@ public class SCEditorFrame extends JFrame implements EditorFrame, Customizable {
             addItem(fileMenu, "STR_FILE_NEW_ITEM", KeyStroke.getKeyStroke(KeyEvent.VK_N, shortcut),
                 new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
-                        if (isOkToClose()) {
+                        if (askToDropText()) {
                             newFile();
                         }
                     }
@@ -107,7 +108,7 @@ public class SCEditorFrame extends JFrame implements EditorFrame, Customizable {
             addItem(fileMenu, "STR_EDITOR_OPEN", KeyStroke.getKeyStroke(KeyEvent.VK_O, shortcut),
                 new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
-                        if (isOkToClose()) {
+                        if (askToDropText()) {
                             JFileChooser chooser = createFileChooser();
                             if (chooser.showOpenDialog(SCEditorFrame.this) == JFileChooser.APPROVE_OPTION) {
                                 openFile(chooser.getSelectedFile().getPath());
@@ -119,7 +120,7 @@ public class SCEditorFrame extends JFrame implements EditorFrame, Customizable {
         if (_showCloseFileItem) {
             addItem(fileMenu, "STR_EDITOR_CLOSE", null, new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
-                    if (isOkToClose()) {
+                    if (askToDropText()) {
                         newFile();
                     }
                 }
@@ -354,10 +355,18 @@ public class SCEditorFrame extends JFrame implements EditorFrame, Customizable {
     }
 
     /**
-     * Asks whether changed text may be dropped: Yes saves it, No drops it and Cancel keeps the
-     * window. Returns false when the text stays unsaved.
+     * Tells whether the window may close without losing text: it has closed, or its text is
+     * saved.
      */
     public boolean isOkToClose() {
+        return _closed || _editor == null || !_editor.isChanged();
+    }
+
+    /**
+     * Asks whether changed text may be dropped: Yes saves it, No drops it and Cancel keeps it.
+     * Returns false when the text stays unsaved.
+     */
+    boolean askToDropText() {
         if (_editor == null || !_editor.isChanged()) {
             return true;
         }
@@ -375,9 +384,10 @@ public class SCEditorFrame extends JFrame implements EditorFrame, Customizable {
      * Closes the window if the text may be left, and tells the listeners.
      */
     public void close() {
-        if (!isOkToClose()) {
+        if (!askToDropText()) {
             return;
         }
+        _closed = true;
         dispose();
         EditorEvent event = new EditorEvent(this);
         for (EditorListener listener : new Vector<EditorListener>(_editorListeners)) {

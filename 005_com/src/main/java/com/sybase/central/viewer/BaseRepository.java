@@ -60,10 +60,10 @@ class BaseRepository
 	 * Walks the separator-delimited key path from the root key and
 	 * returns the matching key.
 	 * @param keyName path of the key
-	 * @param createIfNotExist create missing keys along the path
+	 * @param openOnly true to open existing keys only; false creates missing keys along the path
 	 * @return the RepositoryKey or null
 	 */
-	RepositoryKey openKey( String keyName, boolean createIfNotExist )
+	RepositoryKey openKey( String keyName, boolean openOnly )
 	{
 
 		// StringTokenizer drops empty tokens, so "a//b" and "/a/b/" both walk a then b. An empty
@@ -74,7 +74,7 @@ class BaseRepository
 		while( st.hasMoreTokens() )
 	   	{
 			String ass = st.nextToken();
-			repKey = repKey.openKey( ass, createIfNotExist );
+			repKey = repKey.openKey( ass, openOnly );
 			// Stops at the first missing key; when nothing may be created, the result is null.
 			if( repKey == null ) break;
 		}

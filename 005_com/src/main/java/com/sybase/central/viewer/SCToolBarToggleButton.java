@@ -6,7 +6,8 @@ import javax.swing.JToggleButton;
 /**
  * A toggle button of the viewer's toolbar, such as the buttons that choose
  * the pane shown on the left: an icon with a tool tip and the command it
- * gives the viewer; it has no enable mask.
+ * gives the viewer. The enable mask is accepted like the other toolbar
+ * buttons take it; toggle buttons are not enabled by mask.
  */
 class SCToolBarToggleButton extends JToggleButton {
     private int _commandId;
