@@ -257,6 +257,8 @@ class StandInCatalog {
             + " user_name VARCHAR(128), user_id INTEGER, parameter LONGVARCHAR, statement LONGVARCHAR, remarks LONGVARCHAR,"
             + " enabled CHAR(1))",
         "CREATE TABLE IF NOT EXISTS SYS.SYSSOURCE (object_id INTEGER, source LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS SYS.SYSSYNCSCRIPT (pub_id INTEGER, table_id INTEGER, event VARCHAR(128),"
+            + " format VARCHAR(128), script_language VARCHAR(128), script LONGVARCHAR, remarks LONGVARCHAR)",
         "CREATE TABLE IF NOT EXISTS SYS.SYSCOLPERM (table_id INTEGER, grantee INTEGER, grantor INTEGER,"
             + " column_id INTEGER, privilege_type SMALLINT, is_grantable CHAR(1))",
         "CREATE TABLE IF NOT EXISTS SYS.SYSPROCPERM (proc_id INTEGER, grantee INTEGER)",

@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
  * <tt>@option_name</tt>;</li>
  * <li><tt>DECLARE LOCAL TEMPORARY TABLE</tt> becomes CREATE LOCAL TEMPORARY TABLE, keeping its
  * rows across commits;</li>
+ * <li><tt>@@servername</tt> and <tt>@@version</tt> become PROPERTY calls;</li>
  * <li><tt>SET TEXTSIZE n</tt> does nothing;</li>
  * <li>a name given in the select list and used later in the same statement is replaced by
  * its expression.</li>
@@ -204,6 +205,15 @@ public class StandInSql {
                     t.set(i, "CURRENT_" + t.get(next).toUpperCase(Locale.ENGLISH));
                     clear(t, i + 1, next);
                 }
+            }
+        }
+
+        // Global variables H2 lacks.
+        for (int i = 0; i < t.size(); i++) {
+            if (is(t, i, "@@servername")) {
+                t.set(i, "PROPERTY('Name')");
+            } else if (is(t, i, "@@version")) {
+                t.set(i, "PROPERTY('ProductVersion')");
             }
         }
 

@@ -54,6 +54,17 @@ public class ResultSetTableResources extends ResultSetTableResourcesBase
         { CANT_INSERT_ROW_UNKNOWN_TABLE, "Cannot insert the row because the source table is unknown." },
         { OUT_OF_MEMORY, "Out of memory" },
         { JAVA_OBJECT, "(Java Object)" },
-        { REFRESH_TABLE_BEFORE_DELETING, "You must refresh this table before you can delete a row." }
+        { REFRESH_TABLE_BEFORE_DELETING, "You must refresh this table before you can delete a row." },
+
+        { "ChangeButton", "Change" },
+        { "ERR_SQLEXCEPTION", "{0}\nError code={1}, SQL state={2}" },
+        { "COULD_NOT_INSERT_ROW", "Could not insert the row.\n{0}\nDo you want to change the column values or cancel the insert?" },
+        { "COULD_NOT_UPDATE_ROW", "Could not update the row.\n{0}\nDo you want to change the column values or cancel the update?" },
+        { "COULD_NOT_DELETE_ROW", "Could not delete the selected row.\n{0}" },
+        { "COULD_NOT_DELETE_ROWS", "Could not delete some or all of the selected rows.\n{0}" },
+        { "REFETCH_AFTER_INSERT_REQUIRED", "The row was inserted, but its values could not be read back from the database.\nThis can happen when the result set does not hold the whole primary key, the table has no primary key, or a primary key column is computed.\n{0}\nRun the statement again to refresh the display." },
+        { "REFETCH_AFTER_UPDATE_REQUIRED", "The row was updated, but its values could not be read back from the database.\nThis can happen when the result set does not hold the whole primary key, the table has no primary key, or a primary key column is computed.\n{0}\nRun the statement again to refresh the display." },
+        { "REFETCH_LONG_VALUE_FAILED", "Could not read the complete column value.\n{0}" },
+        { "ERR_CANT_GET_LONG_VALUE", "This can happen when the column is selected from a view that renames columns of its base tables." }
     };
 }

@@ -3,7 +3,6 @@ package com.sybase.central.viewer;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.io.File;
-import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
@@ -21,16 +20,9 @@ class ScjBundleManager {
         _bundle = ResourceBundle.getBundle(BUNDLE_NAME);
     }
 
-    /**
-     * Returns the string for the key, or the key itself when the bundle has
-     * no such string.
-     */
+    // Returns the string for the key
     String getString(String key) {
-        try {
-            return _bundle.getString(key);
-        } catch (MissingResourceException e) {
-            return key;
-        }
+        return _bundle.getString(key);
     }
 
     // Returns the string for the key with {0} replaced by value
