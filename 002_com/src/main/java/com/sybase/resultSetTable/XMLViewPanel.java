@@ -11,7 +11,16 @@ class XMLViewPanel extends LongValueViewPanel
     XMLViewPanel( LongValueDialog dialog )
     {
         super( dialog );
-        JTextArea text = new JTextArea( getText() );
+        String xml = getText();
+        try {
+            String formatted = XMLFormatter.format( xml );
+            if ( formatted != null ) {
+                xml = formatted;
+            }
+        } catch ( Exception e ) {
+            // not well formed; shown as it is
+        }
+        JTextArea text = new JTextArea( xml );
         text.setEditable( false );
         add( new JScrollPane( text ) );
     }

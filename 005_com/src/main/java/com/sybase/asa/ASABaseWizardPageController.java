@@ -21,4 +21,9 @@ public abstract class ASABaseWizardPageController extends SQLAnyBaseWizardPageCo
     {
         super( dialogSupport, panel );
     }
+
+    public ASABaseWizardPageController( SCDialogSupport dialogSupport, JPanel panel, int proceedButtonMask )
+    {
+        super( dialogSupport, panel, proceedButtonMask );
+    }
 }

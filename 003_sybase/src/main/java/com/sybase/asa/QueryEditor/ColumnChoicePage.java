@@ -73,6 +73,7 @@ abstract class ColumnChoicePage extends JPanel implements ActionListener
         _selectedLabel.setLabelFor( _selectedColumns );
         _addButton.setText( QueryEditor.getI18NMessage( p + ".add_>>" ) );
         _addButton.setToolTipText( QueryEditor.getI18NMessage( p + ".add_the_selected_column_to_the_list" ) );
+        _computeButton.setText( QueryEditor.getI18NMessage( p + ".compute_column" ) );
         _computeButton.setToolTipText( QueryEditor.getI18NMessage( p + ".add_a_computed_column" ) );
         _removeButton.setText( QueryEditor.getI18NMessage( p + ".<<_delete" ) );
         _removeButton.setToolTipText( QueryEditor.getI18NMessage( p + ".delete_the_selected_column_from_the_list" ) );

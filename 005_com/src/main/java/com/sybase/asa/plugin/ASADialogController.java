@@ -1,8 +1,8 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.asa.ASABaseDialogController;
 import com.sybase.central.SCDialogSupport;
 import com.sybase.central.SCPageController;
+import com.sybase.sqlanywhere.plugin.SQLAnyBaseDialogController;
 
 import javax.swing.JDialog;
 
@@ -11,7 +11,7 @@ import javax.swing.JDialog;
  */
 
 class ASADialogController
-extends ASABaseDialogController
+extends SQLAnyBaseDialogController
 implements ASAResourceConstants
 {
 	//##################################################################################################################
@@ -36,7 +36,7 @@ implements ASAResourceConstants
 	//##################################################################################################################
 	// PUBLIC METHODS
 
-	JDialog getJDialog()
+	public JDialog getJDialog()
 	{
 		return _dialogSupport.getJDialog();
 	}

@@ -12,6 +12,7 @@ import com.sybase.sqlanywhere.util.SQLAnyComboBox;
 import com.sybase.sqlanywhere.util.SQLAnyGridBagPanel;
 import com.sybase.sqlanywhere.util.SQLAnyGroupBoxGridBagPanel;
 import com.sybase.sqlanywhere.util.SQLAnyIntegerTextField;
+import com.sybase.sqlanywhere.util.SQLAnyPanelConstants;
 import com.sybase.sqlanywhere.util.SQLAnyPropertyData;
 import com.sybase.sqlanywhere.util.SQLAnyPropertyTable;
 import com.sybase.sqlanywhere.util.SQLAnyPropertyTableChangeEvent;
@@ -23,6 +24,7 @@ import com.sybase.util.SybLabel;
 import com.sybase.util.SybRadioButton;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.Window;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -37,7 +39,13 @@ import javax.swing.event.EventListenerList;
 //
 //  This is panel that allows the user to change various MobiLink settings.
 //
-class MobiLinkSettingsEditor extends SQLAnyGridBagPanel implements DocumentListener, ItemListener, SQLAnyPropertyTableChangeListener {
+class MobiLinkSettingsEditor extends SQLAnyGridBagPanel implements DocumentListener, ItemListener, SQLAnyPropertyTableChangeListener, SQLAnyPanelConstants {
+
+  private static final int WEST = GridBagConstraints.WEST;
+  private static final int CENTER = GridBagConstraints.CENTER;
+  private static final int NONE = GridBagConstraints.NONE;
+  private static final int HORIZONTAL = GridBagConstraints.HORIZONTAL;
+  private static final int BOTH = GridBagConstraints.BOTH;
 
   private static final String[] STRS_TRISTATE_COMBOBOX_MODEL = {" ", "0", "1"};
   private static final String[] STRS_VERSION_COMBOBOX_MODEL = {" ", "1.0", "1.1"};

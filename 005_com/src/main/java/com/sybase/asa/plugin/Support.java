@@ -20,8 +20,6 @@ import com.sybase.asa.logon.ASAConnectionInfo;
 import com.sybase.asa.logon.ASADatabaseSource;
 import com.sybase.asa.logon.LogonDialogFactory;
 import com.sybase.asa.logon.LogonSource;
-import com.sybase.asa.plugin.lang.ASAResourceBundle1;
-import com.sybase.asa.plugin.lang.ASAResourceBundle2;
 import com.sybase.central.SCProfile;
 import com.sybase.central.SCProvider4;
 import com.sybase.central.SCProviderLoader;
