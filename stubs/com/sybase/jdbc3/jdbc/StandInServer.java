@@ -62,6 +62,9 @@ public class StandInServer {
         if (database == null || database.length() == 0) {
             database = server;
         }
+        if (!isPlainName(server) || !isPlainName(database)) {
+            throw new SQLException("[Stand-in server] Database server not found", "08001", -100);
+        }
         if (user == null || user.length() == 0) {
             throw new SQLException("[Stand-in server] User ID not specified", "28000", -1074);
         }
@@ -89,6 +92,14 @@ public class StandInServer {
         }
         StandInCatalog.prepareConnection(h2, server, database);
         return wrap(h2);
+    }
+
+    /**
+     * Server and database names become file names and part of H2's URL: letters, digits, '_',
+     * '-', '.' and blanks only, not starting with '.'.
+     */
+    private static boolean isPlainName(String name) {
+        return name.matches("[\\w\\-. ]+") && !name.startsWith(".");
     }
 
     private static Connection open(String url, String user, String password) throws SQLException {

@@ -23,6 +23,10 @@ public class ImageLoader {
     public static final int TYPE_PROPERTY_SHEET = 1002;
     public static final int TYPE_MENU = 1003;
     public static final int TYPE_MISC = 1004;
+    /** Wizard graphics: the name with ".gif". */
+    public static final int TYPE_WIZARD = 1005;
+    /** The name as given, with ".gif" when it carries no extension. */
+    public static final int TYPE_NAME = 1006;
 
     public static final String BACK = "back";
     public static final String BLANK = "blank";
@@ -225,6 +229,10 @@ public class ImageLoader {
                 case TYPE_MENU:
 
                     return null;
+                case TYPE_WIZARD:
+                case TYPE_NAME:
+
+                    break;
                 case TYPE_MISC:
 
                     mac_image_name = imageName + ".gif";
@@ -274,6 +282,14 @@ public class ImageLoader {
                     if (image == null) {
                         image = ImageUtils.loadImage(caller, imageName + ".gif");
                     }
+                    break;
+                case TYPE_WIZARD:
+
+                    image = ImageUtils.loadImage(caller, imageName + ".gif");
+                    break;
+                case TYPE_NAME:
+
+                    image = ImageUtils.loadImage(caller, imageName.indexOf('.') < 0 ? imageName + ".gif" : imageName);
                     break;
                 default:
 

@@ -480,6 +480,8 @@ public class ScjResourceBundle
             "The task list on the left side of the window is a new feature of Sampleco Central. If you prefer to show the classic view with a tree of objects, select the Folders menu item in the View menu or click on the Folders toolbar button."},
         {"STR_TIP_OF_DAY_CONN_PROF",
             "You can automatically connect to a database on startup with a connection profile in Sampleco Central. Connection profiles can be created via the Connection Profiles menu item in the Connections menu."},
+        {"STR_TIP_OF_DAY_CONN_PROF_SAVE",
+            "Connection profiles that you create are saved, so you can use them again in later sessions from the Connection Profiles menu item in the Connections menu."},
         {"STR_TIP_OF_DAY_CHOOSE_COLS",
             "You can choose the columns to display in the details list by selecting the Choose Columns... menu item in the View menu."},
         {"STR_TIP_OF_DAY_PLUGINS",
