@@ -1,6 +1,6 @@
 package com.sybase.ase.logon;
 
-import com.sybase.util.ReflectionProxyException;
+import com.sybase.asa.logon.ReflectionProxyException;
 import com.sybase.util.DetailsErrorDialog;
 import com.sybase.util.DialogUtils;
 import com.sybase.util.ExceptionHandler;

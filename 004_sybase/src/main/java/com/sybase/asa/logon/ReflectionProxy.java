@@ -29,6 +29,37 @@ public class ReflectionProxy
 		_hashtable = new Hashtable();
 	}
 
+	public ReflectionProxy(String className,Class[] argClasses,Object[] argObjects) throws ReflectionProxyException
+	{
+		try
+		{
+			_class = Class.forName(className);
+			_object = _class.getConstructor(argClasses).newInstance(argObjects);
+			_hashtable = new Hashtable();
+		}
+		catch(Exception ex)
+		{
+			throw new ReflectionProxyException(ex);
+		}
+	}
+
+	public Object getObject()
+	{
+		return _object;
+	}
+
+	public Object getFieldValue(String fieldName) throws ReflectionProxyException
+	{
+		try
+		{
+			return _class.getField(fieldName).get(_object);
+		}
+		catch(Exception ex)
+		{
+			throw new ReflectionProxyException(ex);
+		}
+	}
+
 	//Find and Cache it!
 	public java.lang.reflect.Method findMethod(String methodName,Class[] args) throws ReflectionProxyException
 	{

@@ -11,4 +11,13 @@ public class ReflectionProxyException extends Exception
 	{
 		super(s,ex);
 	}
+
+	/**
+	 * The message of the cause, or of this exception when there is none.
+	 */
+	public String getDetails()
+	{
+		Throwable cause = getCause();
+		return cause != null ? cause.toString() : toString();
+	}
 }

@@ -18,12 +18,12 @@ class ASAPluginImageLoader extends SQLAnyImageLoader
      * @param name image name, without size or extension
      * @param size one of the ImageLoader TYPE_ constants
      */
-    static ImageIcon getImageIcon(String name, int size)
+    public static ImageIcon getImageIcon(String name, int size)
     {
         return ImageLoader.getImageIcon(ASAPluginImageLoader.class, name, size);
     }
 
-    static Image getImage(String name, int size)
+    public static Image getImage(String name, int size)
     {
         return ImageLoader.getImage(ASAPluginImageLoader.class, name, size);
     }

@@ -469,7 +469,7 @@ class OpenAnalysisDialog extends SQLAnyBaseDialogController
                         // Databases are matched by exact, case-sensitive name, and the first match
                         // wins. A file without a DatabaseName key gives null, which equals no
                         // name, so the not-connected error is shown.
-                        databaseArray = SAConnection.getAllConnectedDatabases(false);
+                        databaseArray = SAConnection.getAllConnectedDatabases(false).toArray(new Database[0]);
                         iter = Arrays.asList(databaseArray).iterator();
 
                         while (iter.hasNext())

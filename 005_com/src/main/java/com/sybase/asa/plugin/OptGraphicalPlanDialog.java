@@ -233,7 +233,7 @@ class OptGraphicalPlanDialog extends SQLAnyBaseDialogController {
                 }
             } catch (SAException e2) {
                 sqlError = e2;
-                Support.showSAException(sqlError, Support.getString("DATA_TABP_ERRM_CANNOT_GET_ROW"));
+                Support.showSAException(e2, Support.getString("DATA_TABP_ERRM_CANNOT_GET_ROW"));
             } finally {
                 query.close();
             }
@@ -268,7 +268,7 @@ class OptGraphicalPlanDialog extends SQLAnyBaseDialogController {
                 }
             } catch (SAException e) {
                 readFailure = e;
-                Support.showSAException(readFailure, Support.getString("DATA_TABP_ERRM_CANNOT_GET_ROW"));
+                Support.showSAException(e, Support.getString("DATA_TABP_ERRM_CANNOT_GET_ROW"));
             } finally {
                 query.close();
             }
@@ -384,7 +384,7 @@ class OptGraphicalPlanDialog extends SQLAnyBaseDialogController {
                     sb.append(OptGraphicalPlanDialog.PLAN_TAG_END);
                 } catch (SAException sQLAnywhereExc) {
                     readFailure = sQLAnywhereExc;
-                    Support.showSAException(readFailure, Support.getString("DATA_TABP_ERRM_CANNOT_GET_ROW"));
+                    Support.showSAException(sQLAnywhereExc, Support.getString("DATA_TABP_ERRM_CANNOT_GET_ROW"));
                 } finally {
                     query.close();
                 }

@@ -121,7 +121,7 @@ class ProfileWizard extends SQLAnyBaseWizardDialogController {
         success = false;
         pageCount = 0;
         showIntroPane = false;
-        databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+        databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
         // Only non-legacy, non-Windows CE databases without attached tracing
         // can be profiled.
         for (Database currDatabase : databases) {

@@ -2505,7 +2505,7 @@ class ProfilingInformationDetails
         _procProfDbTable.clear();
 
         // get all currently connected databases on this client
-        databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+        databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
 
         for (Database database : databases) {
             // Only databases with profiling enabled are listed. A blank or null machine name is

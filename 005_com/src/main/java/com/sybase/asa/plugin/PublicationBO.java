@@ -308,7 +308,7 @@ implements DBPublication
     {
         ArrayList dbArticlesArray = new ArrayList();
 
-        Article[] articles = _publication.getArticles( false );
+        Article[] articles = _publication.getArticles( false ).toArray( new Article[0] );
         for( int i = 0; i < articles.length; i++ )
         {
             Article article = articles[i];
@@ -358,7 +358,7 @@ implements DBPublication
 
         try
         {
-            Article[] articles = _publication.getArticles( true );
+            Article[] articles = _publication.getArticles( true ).toArray( new Article[0] );
             for( int i = 0; i < articles.length; i++ )
             {
                 Article article = articles[i];
@@ -730,7 +730,7 @@ implements DBPublication
                if(command >= 3153)
                { 
                     int index = 0;
-                    Database[] databasesMenu = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+                    Database[] databasesMenu = SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
                     for( int i = 0; i < databasesMenu.length; i++, index++ )
                     {
                         if( index == ( command - 3153 ) )

@@ -159,13 +159,13 @@ class PublicationSetBO extends SQLAnyBaseContainer
 		Database database = _databaseBO.getDatabase();
 
 		Publication publication = new Publication(database);
-		java.util.List articles = new ArrayList();
+		ArrayList articles = new ArrayList();
 
 		publication.setName(dbPublication.getName());
 		publication.setOwner(dbPublication.getOwner());
 
 		// duplicate the articles
-		java.util.Iterator itrArticles = dbPublication.getArticles().iterator();
+		java.util.Iterator itrArticles = java.util.Arrays.asList(dbPublication.getArticles()).iterator();
 		while (itrArticles.hasNext())
 		{
 			DBArticle dbArticle =

@@ -505,7 +505,7 @@ class ServerBO extends SQLAnyBaseContainer
                 // commands from 3153 on select the n-th connected database
                 if( command >= 3153 ) {
                     int i = 0;
-                    Vector allDbs = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+                    Vector allDbs = new Vector(SAConnection.getAllConnectedDatabasesForRegisteredConnections());
                     Enumeration werf = allDbs.elements();
                     while( werf.hasMoreElements() ) {
                         Database db = (Database)werf.nextElement();

@@ -290,7 +290,7 @@ class ServerProperties extends SQLAnyBasePropertiesDialogController {
         {
             // Add the server level properties to the table.
             try {
-                ASAProperty props[] = _server.getServerLevelProperties();
+                ASAProperty props[] = _server.getServerLevelProperties().toArray(new ASAProperty[0]);
                 for (int i = 0; i < props.length; i++) {
                     // Column 0 carries the name, with the description as user data; column 1
                     // carries the value.
@@ -338,7 +338,7 @@ class ServerProperties extends SQLAnyBasePropertiesDialogController {
             ASAProperty props[];
             try {
                 int i = 0, rowCount = 0;
-                props = _server.getServerLevelProperties();                
+                props = _server.getServerLevelProperties().toArray(new ASAProperty[0]);              
                 // Update the property values.
                 for (i = 0; i < props.length; i++) {
                     // Rows were added in the order of the array read in _init.

@@ -443,7 +443,7 @@ class SystemTriggerSetBO extends SQLAnyBaseContainer
           if (actionId >= 3153)
           {
             int i = 0;
-            List allConnectedDBs = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+            List allConnectedDBs = new ArrayList(SAConnection.getAllConnectedDatabasesForRegisteredConnections());
             Iterator iterator = allConnectedDBs.iterator();
             while (iterator.hasNext())
             {

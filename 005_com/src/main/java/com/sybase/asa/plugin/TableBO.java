@@ -569,7 +569,7 @@ class TableBO extends SQLAnyBaseContainer implements DBTable {
     void fillDBColumnsArray() throws SAException {
 
         ArrayList dbColumns = new ArrayList();
-        Column [] columns = _table.getColumns(false);
+        Column [] columns = _table.getColumns(false).toArray(new Column[0]);
 
         for (int i = 0; i < columns.length; i++) {
 
@@ -682,7 +682,7 @@ class TableBO extends SQLAnyBaseContainer implements DBTable {
         Column column;
 
         try {
-            Column [] columns = _table.getColumns(true);
+            Column [] columns = _table.getColumns(true).toArray(new Column[0]);
 
             for (int i = 0; i < columns.length; i++) {
                 column = columns[i];

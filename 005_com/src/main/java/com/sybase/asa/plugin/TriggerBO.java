@@ -613,7 +613,7 @@ class TriggerBO extends SQLAnyBaseContainer {
                     // example, command 3155 selects the third entry (index 2). A command past the
                     // end of the array finds no match and does nothing.
                     Database[] databases = SAConnection
-                        .getAllConnectedDatabasesForRegisteredConnections();
+                        .getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
                     for (Database database2 : databases) {
                         if (ii == commandId - 3153) {
                             // is this database still loaded in SC, is yes then

@@ -477,7 +477,7 @@ class ViewBO extends SQLAnyBaseContainer {
 		}
 		clearItems();
 		try {
-			ViewColumn[] cols = _view.getColumns(true);
+			ViewColumn[] cols = _view.getColumns(true).toArray(new ViewColumn[0]);
 			for (int i = 0; i < cols.length; ++i) {
 				addItem(new ViewColumnBO(this, cols[i]));
 			}
@@ -953,7 +953,7 @@ class ViewBO extends SQLAnyBaseContainer {
 
 			// commands from 3153 on select one of the connected databases
 			Database[] databases =
-					SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+					SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
 			for (Database database : databases) {
 				if (labelIndex == command - 3153) {
 					DatabaseBO databaseBO = ProviderBO.getDatabaseBO(

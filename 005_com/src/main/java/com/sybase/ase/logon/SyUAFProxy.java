@@ -1,7 +1,7 @@
 package com.sybase.ase.logon;
 
-import com.sybase.util.ReflectionProxy;
-import com.sybase.util.ReflectionProxyException;
+import com.sybase.asa.logon.ReflectionProxy;
+import com.sybase.asa.logon.ReflectionProxyException;
 
 import java.util.List;
 
