@@ -42,6 +42,11 @@ public class PropertyRepository {
         return query("name = ?", name);
     }
 
+    /** The property of the given name holding the given value, for every client; null if none. */
+    public PropertyBean[] getByValue(String name, String value) throws ObjectRepositoryException {
+        return query("name = ? AND prop_value = ?", name, value);
+    }
+
     /** The client's properties whose names start with the prefix, or null when there are none. */
     public PropertyBean[] getByNamesBeginningWith(String client, String prefix)
         throws ObjectRepositoryException

@@ -46,16 +46,13 @@ public class SQLExpressionNodeUnparser {
 
     private final String _messagePropTable;
     private final String _messageCorrelationName;
-    private final String _globalPropTable;
-    private final String _serverName;
     private final HashSet<String> _propertyReferences = new HashSet<String>();
 
+    /** The global property table, server name and properties are not needed by the stand-in. */
     public SQLExpressionNodeUnparser(String messagePropTable, String messageCorrelationName,
                                      String globalPropTable, String serverName, Properties props) {
         _messagePropTable = messagePropTable;
         _messageCorrelationName = messageCorrelationName;
-        _globalPropTable = globalPropTable;
-        _serverName = serverName;
     }
 
     public String unparse(ExpressionNode node) throws Parser.ParserException {

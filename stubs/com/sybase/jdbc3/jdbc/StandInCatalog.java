@@ -12,7 +12,7 @@ import java.sql.Statement;
  */
 class StandInCatalog {
 
-    static final int VERSION = 1;
+    static final int VERSION = 2;
 
     private static final String F = "com.sybase.jdbc3.jdbc.StandInFunctions.";
 
@@ -163,7 +163,8 @@ class StandInCatalog {
             + " WHERE I.TABLE_SCHEMA <> 'INFORMATION_SCHEMA'",
         "CREATE OR REPLACE VIEW SYS.SYSIDX AS SELECT X.table_id, X.index_id,"
             + " SYS.STANDIN_OBJECT_ID(X.INDEX_SCHEMA, X.INDEX_NAME) AS object_id, X.index_id AS phys_index_id,"
-            + " 0 AS file_id, X.uniq AS \"unique\", X.index_category, X.name AS index_name, 0 AS not_enforced"
+            + " 0 AS file_id, 0 AS dbspace_id, X.uniq AS \"unique\", X.index_category, X.name AS index_name, 0 AS not_enforced,"
+            + " 0 AS clustered"
             + " FROM SYS.STANDIN_INDEX X",
         "CREATE OR REPLACE VIEW SYS.SYSINDEX AS SELECT X.table_id, X.index_id, 0 AS root, 0 AS file_id,"
             + " CASE X.uniq WHEN 4 THEN 'N' WHEN 2 THEN 'U' ELSE 'Y' END AS \"unique\","
@@ -268,6 +269,8 @@ class StandInCatalog {
         // what H2 keeps of these
         "CREATE OR REPLACE VIEW SYS.SYSFILE AS SELECT 0 AS file_id, DATABASE_PATH() || '.mv.db' AS file_name,"
             + " 'system' AS dbspace_name, 1 AS store_type, 0 AS dbspace_id",
+        "CREATE OR REPLACE VIEW SYS.SYSDBSPACE AS SELECT 0 AS dbspace_id, 0 AS object_id, 'system' AS dbspace_name,"
+            + " 1 AS store_type, DATABASE_PATH() || '.mv.db' AS file_name",
         "CREATE OR REPLACE VIEW SYS.SYSOBJECT AS SELECT T.ID AS object_id, 1 AS \"status\","
             + " CASE T.TABLE_TYPE WHEN 'VIEW' THEN 2 ELSE 1 END AS object_type, CAST(NULL AS TIMESTAMP) AS creation_time,"
             + " CASE T.TABLE_TYPE WHEN 'VIEW' THEN 'VIEW' ELSE 'TABLE' END AS object_type_str FROM " + TABLES + " T"
@@ -310,7 +313,7 @@ class StandInCatalog {
             + " LEFT OUTER JOIN SYS.STANDIN_INDEX PI ON PI.INDEX_SCHEMA = PC.INDEX_SCHEMA AND PI.INDEX_NAME = PC.INDEX_NAME"
             + " WHERE C.CONSTRAINT_TYPE = 'FOREIGN KEY'",
         "CREATE OR REPLACE VIEW SYS.SYSFKEY AS SELECT foreign_table_id, foreign_index_id, primary_table_id,"
-            + " primary_index_id, 'SIMPLE' AS match_type, 'N' AS check_on_commit, 'Y' AS nulls FROM SYS.STANDIN_FKEY",
+            + " primary_index_id, 0 AS match_type, 'N' AS check_on_commit, 'Y' AS nulls FROM SYS.STANDIN_FKEY",
         "CREATE OR REPLACE VIEW SYS.SYSFOREIGNKEY AS SELECT foreign_table_id, foreign_index_id AS foreign_key_id,"
             + " primary_table_id, 0 AS root, 'N' AS check_on_commit, 'Y' AS nulls, CONSTRAINT_NAME AS role,"
             + " CAST(NULL AS LONGVARCHAR) AS remarks, primary_index_id, 'N' AS fk_not_enforced, 0 AS hash_limit"
@@ -326,6 +329,42 @@ class StandInCatalog {
             + " FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS C LEFT OUTER JOIN SYS.STANDIN_FKEY F"
             + " ON F.CONSTRAINT_SCHEMA = C.CONSTRAINT_SCHEMA AND F.CONSTRAINT_NAME = C.CONSTRAINT_NAME"
             + " WHERE C.TABLE_SCHEMA <> 'INFORMATION_SCHEMA'",
+
+        "CREATE OR REPLACE VIEW SYS.SYSFKCOL AS SELECT F.foreign_table_id, F.foreign_index_id AS foreign_key_id,"
+            + " FC.ORDINAL_POSITION AS foreign_column_id, PC.ORDINAL_POSITION AS primary_column_id"
+            + " FROM SYS.STANDIN_FKEY F JOIN INFORMATION_SCHEMA.KEY_COLUMN_USAGE K"
+            + " ON K.CONSTRAINT_SCHEMA = F.CONSTRAINT_SCHEMA AND K.CONSTRAINT_NAME = F.CONSTRAINT_NAME"
+            + " JOIN INFORMATION_SCHEMA.COLUMNS FC ON FC.TABLE_SCHEMA = K.TABLE_SCHEMA AND FC.TABLE_NAME = K.TABLE_NAME"
+            + " AND FC.COLUMN_NAME = K.COLUMN_NAME"
+            + " JOIN INFORMATION_SCHEMA.REFERENTIAL_CONSTRAINTS R ON R.CONSTRAINT_SCHEMA = K.CONSTRAINT_SCHEMA"
+            + " AND R.CONSTRAINT_NAME = K.CONSTRAINT_NAME"
+            + " JOIN INFORMATION_SCHEMA.KEY_COLUMN_USAGE PK ON PK.CONSTRAINT_SCHEMA = R.UNIQUE_CONSTRAINT_SCHEMA"
+            + " AND PK.CONSTRAINT_NAME = R.UNIQUE_CONSTRAINT_NAME AND PK.ORDINAL_POSITION = K.POSITION_IN_UNIQUE_CONSTRAINT"
+            + " JOIN INFORMATION_SCHEMA.COLUMNS PC ON PC.TABLE_SCHEMA = PK.TABLE_SCHEMA AND PC.TABLE_NAME = PK.TABLE_NAME"
+            + " AND PC.COLUMN_NAME = PK.COLUMN_NAME",
+
+        // the options kept in SYS.SYSOPTION, by user name
+        "CREATE OR REPLACE VIEW SYS.SYSOPTIONS AS SELECT U.user_name, O.\"option\", O.setting"
+            + " FROM SYS.SYSOPTION O JOIN SYS.SYSUSER U ON U.user_id = O.user_id",
+
+        // the UltraLite analyzer's tables (owner dbo), and the dbo objects that are no schema's
+        "CREATE TABLE IF NOT EXISTS DBO.ul_file (file_id INTEGER NOT NULL PRIMARY KEY, name VARCHAR(128) NOT NULL,"
+            + " filename LONGVARCHAR, project VARCHAR(128) NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS DBO.ul_statement (file_id INTEGER NOT NULL REFERENCES DBO.ul_file (file_id),"
+            + " statement_id INTEGER NOT NULL, line INTEGER, sql LONGVARCHAR, name VARCHAR(128), \"cursor\" CHAR(1),"
+            + " do_forward CHAR(1), do_backward CHAR(1), do_insert CHAR(1), do_delete CHAR(1), do_update CHAR(1),"
+            + " PRIMARY KEY (file_id, statement_id))",
+        "CREATE TABLE IF NOT EXISTS DBO.ul_variable (file_id INTEGER NOT NULL, statement_id INTEGER NOT NULL,"
+            + " output CHAR(1) NOT NULL, sequence INTEGER NOT NULL, type_name VARCHAR(128), type_length INTEGER,"
+            + " domain_id SMALLINT, domain_length INTEGER, nulls CHAR(1),"
+            + " PRIMARY KEY (file_id, statement_id, output, sequence),"
+            + " FOREIGN KEY (file_id, statement_id) REFERENCES DBO.ul_statement (file_id, statement_id))",
+        "CREATE TABLE IF NOT EXISTS DBO.ul_error (msg_code INTEGER, severity INTEGER, file_id INTEGER, line INTEGER,"
+            + " parm LONGVARCHAR)",
+        "CREATE TABLE IF NOT EXISTS DBO.excludeobject (name VARCHAR(128) NOT NULL, type CHAR(1) NOT NULL)",
+        "DELETE FROM DBO.excludeobject",
+        "INSERT INTO DBO.excludeobject VALUES ('ul_file', 'U'), ('ul_statement', 'U'), ('ul_variable', 'U'),"
+            + " ('ul_error', 'U'), ('excludeobject', 'U')",
 
         "GRANT SELECT ON SCHEMA SYS TO PUBLIC",
     };

@@ -126,8 +126,31 @@ public class StandInFunctions {
         if (n.equals("activereq")) {
             return "1";
         }
+        // Statistics: what this process and H2's page cache tell, else no activity.
+        if (n.equals("threads")) {
+            return String.valueOf(Thread.activeCount());
+        }
+        if (n.equals("mainheapbytes")) {
+            Runtime r = Runtime.getRuntime();
+            return String.valueOf(r.totalMemory() - r.freeMemory());
+        }
+        if (n.equals("currentcachesize") || n.equals("peakcachesize")) {
+            return StandInServer.queryString(c, "SELECT SETTING_VALUE FROM INFORMATION_SCHEMA.SETTINGS"
+                    + " WHERE SETTING_NAME = 'info.CACHE_SIZE'");
+        }
+        if (STATISTICS.contains(n)) {
+            return "0";
+        }
         return null;
     }
+
+    /** Statistics the server counts and the stand-in does not. */
+    private static final java.util.List<String> STATISTICS = java.util.Arrays.asList("bytesreceived",
+            "bytesreceiveduncomp", "bytessent", "bytessentuncomp", "cachehitseng", "cachepinned", "cachereadeng",
+            "cachereplacements", "diskreadeng", "freebuffers", "licensesinuse", "lockedheappages", "mainheappages",
+            "multipacketsreceived", "multipacketssent", "packetsreceived", "packetsreceiveduncomp", "packetssent",
+            "packetssentuncomp", "processcpu", "processcpusystem", "processcpuuser", "req", "sendfail",
+            "totalbuffers", "unschreq");
 
     /** DB_PROPERTY(name): a property of the current database. */
     public static String dbProperty(Connection c, String name) throws SQLException {
@@ -161,6 +184,19 @@ public class StandInFunctions {
         if (n.equals("fileversion")) {
             return "12";
         }
+        if (n.equals("checkpointurgency") || n.equals("recoveryurgency")) {
+            return "0";
+        }
+        // H2 keeps no separate transaction log, mirror or trace.
+        if (n.equals("logname") || n.equals("logmirrorname") || n.equals("sendingtracingto")) {
+            return "";
+        }
+        if (n.equals("encryptionscope")) {
+            return "None";
+        }
+        if (n.equals("jdkversion")) {
+            return System.getProperty("java.version");
+        }
         if (n.equals("conncount")) {
             return StandInServer.queryString(c,
                     "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
@@ -191,8 +227,24 @@ public class StandInFunctions {
         if (n.equals("name")) {
             return null;
         }
+        String column = sessionColumn(n);
+        if (column != null) {
+            return StandInServer.queryString(c, "SELECT " + column
+                    + " FROM INFORMATION_SCHEMA.SESSIONS WHERE SESSION_ID = SESSION_ID()");
+        }
         String option = StandInServer.queryString(c, "SELECT @option_" + n.replaceAll("\\W", ""));
+        if (option == null && n.equals("log_deadlocks")) {
+            return "Off";
+        }
         return option;
+    }
+
+    /** The column of INFORMATION_SCHEMA.SESSIONS that holds a connection property, or null. */
+    private static String sessionColumn(String n) {
+        return n.equals("blockedon") ? "COALESCE(BLOCKER_ID, 0)"
+                : n.equals("lastreqtime") ? "COALESCE(EXECUTING_STATEMENT_START, SLEEP_SINCE, SESSION_START)"
+                : n.equals("reqtype") ? "SESSION_STATE" : n.equals("nodeaddress") ? "COALESCE(CLIENT_ADDR, '')"
+                : null;
     }
 
     /** CONNECTION_PROPERTY(name, connection): for another connection, what H2's session list tells. */
@@ -202,10 +254,8 @@ public class StandInFunctions {
             return connectionProperty(c, name);
         }
         String n = name.toLowerCase(Locale.ENGLISH);
-        String column = n.equals("userid") ? "USER_NAME" : n.equals("blockedon") ? "BLOCKER_ID"
-                : n.equals("lastreqtime") ? "COALESCE(EXECUTING_STATEMENT_START, SLEEP_SINCE, SESSION_START)"
-                : n.equals("reqtype") ? "SESSION_STATE" : n.equals("number") ? "SESSION_ID"
-                : n.equals("dbnumber") ? "0" : n.equals("commlink") ? "'local'" : null;
+        String column = n.equals("userid") ? "USER_NAME" : n.equals("number") ? "SESSION_ID"
+                : n.equals("dbnumber") ? "0" : n.equals("commlink") ? "'local'" : sessionColumn(n);
         if (column == null) {
             return null;
         }

@@ -2,6 +2,8 @@ package com.sybase.asa;
 
 import com.sybase.util.SybLabel;
 
+import javax.swing.Icon;
+
 /**
  * A label of the property and wizard pages.
  */
@@ -15,5 +17,10 @@ public class ASALabel extends SybLabel
     public ASALabel(String text)
     {
         super(text);
+    }
+
+    public ASALabel(Icon icon)
+    {
+        super(icon);
     }
 }

@@ -49,7 +49,7 @@ public class Procedure extends DatabaseObject
             + REG_WC0
             + ")(?:CREATE|ALTER)(?:"
             + REG_WC1
-            + ")(?:PROCEDURE|PROC|FUNCTION)(?:(?:"
+            + ")(?:PROCEDURE|PROC|FUNCTION)(?:(?:(?:"
             + REG_WC0
             + ")(?:"
             + REG_QI

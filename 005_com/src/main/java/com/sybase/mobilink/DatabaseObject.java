@@ -47,6 +47,10 @@ public abstract class DatabaseObject {
 		return _database.execute( sql );
 	}
 
+	protected boolean executeTransaction( String[] sqls ) throws MLException {
+		return _database.executeTransaction( sqls );
+	}
+
 	protected String prepareString( String str ) {
 		return _database.prepareString( str );
 	}

@@ -1474,7 +1474,7 @@ public class ServerStore extends Database
         // Holds the failure so that the properties already added can be removed before the error
         // is rethrown. The three caught exception types can be assigned to this variable, so they
         // are unchecked exceptions.
-        RuntimeException exception = null;
+        Exception exception = null;
 
         // A DestinationAlias must at least have a name.
         String name = alias.getName();

@@ -1,12 +1,16 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.asa.ASAMenu;
-import com.sybase.asa.ASAMenuItem;
-import com.sybase.asa.ASAUtils;
 import com.sybase.asa.JavaClass;
+import com.sybase.asa.SAException;
 import com.sybase.central.SCMenu;
+import com.sybase.central.SCProfile;
+import com.sybase.sqlanywhere.plugin.DeleteObjectsDialog;
+import com.sybase.sqlanywhere.plugin.SQLAnyBaseContainer;
+import com.sybase.sqlanywhere.plugin.SQLAnyMenu;
+import com.sybase.sqlanywhere.plugin.SQLAnyMenuItem;
+import com.sybase.sqlanywhere.util.ObjectRef;
+import com.sybase.sqlanywhere.util.SQLAnyUtils;
 
-import java.sql.SQLException;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -18,7 +22,7 @@ import javax.swing.JFrame;
 /**
  * Node for one Java class. It can sit under the all-classes folder, a jar node or a package node.
  */
-class JavaClassBO extends ASABaseContainer
+class JavaClassBO extends SQLAnyBaseContainer
 {
     /**
      * 0xbb9 is 3001, the command id used for update in the context menu and onCommand.
@@ -29,6 +33,7 @@ class JavaClassBO extends ASABaseContainer
     private JavaObjectSetBO _javaObjectSetBO;
     private JavaClass _javaClass;
     static final ImageIcon ICON_JAVACLASS = ASAPluginImageLoader.getImageIcon("javaclass", 1001);
+    static final ImageIcon ICON_JAVACLASS_L = ASAPluginImageLoader.getImageIcon("javaclass", 1002);
     /**
      * DateFormat is not synchronized. This shared instance holds only while all formatting runs on
      * one thread.
@@ -39,7 +44,7 @@ class JavaClassBO extends ASABaseContainer
      */
     private static Class javaObjectSetBOClass;
 
-    JavaClassBO(ASABaseContainer asabasecontainer, JavaClass javaclass)
+    JavaClassBO(SQLAnyBaseContainer asabasecontainer, JavaClass javaclass)
     {
         super(javaclass.getName(), false, asabasecontainer);
         // The JavaObjectSetBO ancestor is found the same way whichever container is the parent.
@@ -118,7 +123,7 @@ class JavaClassBO extends ASABaseContainer
      * When flag is true, a cancelled confirmation deletes nothing. An SQLException ends the loop,
      * so earlier classes stay deleted and later ones are kept.
      */
-    void deleteItems(JFrame jframe, ArrayList list, boolean flag)
+    public void deleteItems(JFrame jframe, ArrayList list, boolean flag)
     {
         if(flag && !DeleteObjectsDialog.showDialog(jframe, list))
             return;
@@ -134,9 +139,9 @@ class JavaClassBO extends ASABaseContainer
             }
 
         }
-        catch(SQLException sqlexception)
+        catch(SAException saexception)
         {
-            Support.handleSQLException(jframe, sqlexception, _javaClass, Support.getString("JAVACLASS_ERRM_DELETE_FAILED"));
+            Support.handleSAException(jframe, saexception, Support.getString("JAVACLASS_ERRM_DELETE_FAILED"));
         }
         // Runs whether or not a delete failed.
         _javaObjectSetBO.refresh();
@@ -145,14 +150,18 @@ class JavaClassBO extends ASABaseContainer
     /**
      * A class node has no children to load, so open always succeeds and populate does nothing.
      */
-    boolean open()
+    public boolean open()
     {
         return true;
     }
 
-    void populate()
-        throws SQLException
+    public void populate()
     {
+    }
+
+    public SCProfile getSCProfile()
+    {
+        return Support.getProfile();
     }
 
     public void close()
@@ -175,7 +184,7 @@ class JavaClassBO extends ASABaseContainer
     {
         // The array is rebuilt on every call, not cached, because debugging can start or stop
         // between calls. The source panel appears only while debugging.
-        if(DebuggerManager.isDebugging())
+        if(ModeManager.isDebugging())
             _detailsPanels = new Object[] {
                 getDescriptionDetailsPanel(), getSourceDetailsPanel()
             };
@@ -224,24 +233,24 @@ class JavaClassBO extends ASABaseContainer
             return DATE_FORMAT.format(_javaClass.getUpdateTime());
 
         case 8:
-            return ASAUtils.compressWhitespace(_javaClass.getComment());
+            return SQLAnyUtils.compressWhitespace(_javaClass.getComment());
         }
         return "";
     }
 
-    public SCMenu getContextMenu()
+    public SCMenu getContextMenu(boolean flag, Enumeration enumeration)
     {
         if(_contextMenu != null)
         {
             return _contextMenu;
         } else
         {
-            _contextMenu = new ASAMenu();
-            _contextMenu.addItem(new ASAMenuItem(3001, Support.getString("JAVACLASS_CTXT_MENE_UPDATE"), Support.getString("MHNT_UPDATE")));
-            _contextMenu.addItem(new ASAMenuItem());
-            _contextMenu.addItem(new ASAMenuItem(106, Support.getString("JAVACLASS_CTXT_MENU_DELETE"), Support.getString("MHNT_DELETE")));
-            _contextMenu.addItem(new ASAMenuItem());
-            _contextMenu.addItem(new ASAMenuItem(107, Support.getString("JAVACLASS_CTXT_MENU_PROPERTIES"), Support.getString("MHNT_PROPERTIES")));
+            _contextMenu = new SQLAnyMenu();
+            _contextMenu.addItem(new SQLAnyMenuItem(3001, Support.getString("JAVACLASS_CTXT_MENE_UPDATE"), Support.getString("MHNT_UPDATE")));
+            _contextMenu.addItem(new SQLAnyMenuItem());
+            _contextMenu.addItem(new SQLAnyMenuItem(106, Support.getString("JAVACLASS_CTXT_MENU_DELETE"), Support.getString("MHNT_DELETE")));
+            _contextMenu.addItem(new SQLAnyMenuItem());
+            _contextMenu.addItem(new SQLAnyMenuItem(107, Support.getString("JAVACLASS_CTXT_MENU_PROPERTIES"), Support.getString("MHNT_PROPERTIES")));
             return _contextMenu;
         }
     }
@@ -256,7 +265,7 @@ class JavaClassBO extends ASABaseContainer
         switch(i)
         {
         case 3001:
-            JavaClassUpdateDialog.showDialog(jframe, this);
+            JavaClassUpdateDialog.showDialog(jframe, this, new ObjectRef(Boolean.FALSE));
             break;
 
         case 106:
@@ -264,7 +273,7 @@ class JavaClassBO extends ASABaseContainer
             break;
 
         case 107:
-            JavaClassProperties.showDialog(jframe, this);
+            JavaClassProperties.showDialog(jframe, this, new ObjectRef(Boolean.FALSE));
             break;
         }
     }

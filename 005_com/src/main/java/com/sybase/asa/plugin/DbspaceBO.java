@@ -443,7 +443,7 @@ class DbspaceBO extends SQLAnyBaseContainer {
                 // with no BO found by display name, selects nothing.
                 int dbNo = 0;
                 
-                Database[] mcDatabases = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+                Database[] mcDatabases = SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
                 
                 for (Database database: mcDatabases) {
                     

@@ -491,11 +491,11 @@ class DebuggerManager implements ASAResourceConstants, MouseListener, ActionList
         destroyDatabaseDebugger( debugger );
     }
 
-    void addDebugModeChangeListener( DebugModeChangeListener listener ) {
+    void addDebugModeChangeListener( ModeChangeListener listener ) {
         _debugModeChangeListeners.add( listener );
     }
 
-    void removeDebugModeChangeListener( DebugModeChangeListener listener ) {
+    void removeDebugModeChangeListener( ModeChangeListener listener ) {
         _debugModeChangeListeners.remove( listener );
     }
 
@@ -850,11 +850,11 @@ class DebuggerManager implements ASAResourceConstants, MouseListener, ActionList
     private synchronized boolean canDebuggingModeChange( boolean isDebugging ) {
         boolean state = true; // change allowed unless a listener objects
         // ask listeners if they want to prevent a change
-        DebugModeChangeListener listener;
+        ModeChangeListener listener;
         Enumeration l = _debugModeChangeListeners.elements();
         while(l.hasMoreElements()) {
-            listener = (DebugModeChangeListener)l.nextElement();
-            boolean state2 = listener.canDebugModeChange();
+            listener = (ModeChangeListener)l.nextElement();
+            boolean state2 = listener.canModeChange();
             if(state2 == false) { state  = false; break; }
         }
 
@@ -866,11 +866,11 @@ class DebuggerManager implements ASAResourceConstants, MouseListener, ActionList
      */
     private synchronized void notifyOfDebuggingModeChange( boolean isDebugging ) {
         // notify listeners of the change
-        DebugModeChangeListener listener;
+        ModeChangeListener listener;
         Enumeration l = _debugModeChangeListeners.elements();
         while(l.hasMoreElements()) {
-            listener = (DebugModeChangeListener)l.nextElement();
-            listener.debugModeChanged(isDebugging);
+            listener = (ModeChangeListener)l.nextElement();
+            listener.modeChanged(isDebugging);
         }
     }
 

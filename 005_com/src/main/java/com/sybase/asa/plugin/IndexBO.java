@@ -1145,7 +1145,7 @@ class IndexBO extends SQLAnyBaseContainer implements DBIndex
           // Id 3153 picks the first database and 3155 picks the third. The loop stops once it
           // passes that position, so an id beyond the end of the list does nothing.
           database = null;
-          List list = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+          List list = new ArrayList(SAConnection.getAllConnectedDatabasesForRegisteredConnections());
           Iterator iter = list.iterator();
           while (iter.hasNext() && cmdId <= commandId
               - 3153)

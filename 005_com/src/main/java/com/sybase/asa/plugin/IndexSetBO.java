@@ -352,7 +352,7 @@ extends SQLAnyBaseContainer {
                     return;
                 }
                 // Commands from 3153 upward select the n-th connected database
-                Database[] databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+                Database[] databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
                 int count = databases.length;
                 int pos = 0;
                 // iter and pos advance together, so the match is the database at position actionId

@@ -324,7 +324,7 @@ class LoginMappingSetBO extends SQLAnyBaseContainer {
          // 3155 is the third (index 2). An id past the end, or a database without a matching
          // DatabaseBO, does nothing.
          if (commandId >= 3153) {
-            databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+            databases = SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
 
             for (int i = 0; i < databases.length; i++, index++) {
                if (index == commandId - 3153) {

@@ -1,17 +1,21 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.asa.ASAHeader;
-import com.sybase.asa.ASAMenu;
-import com.sybase.asa.ASAMenuItem;
-import com.sybase.asa.ASAToolBarButton;
 import com.sybase.asa.RemoteServer;
 import com.sybase.asa.RemoteServerSet;
+import com.sybase.asa.SAException;
 import com.sybase.central.SCMenu;
+import com.sybase.central.SCProfile;
 import com.sybase.central.SCToolBarButton;
+import com.sybase.sqlanywhere.plugin.SQLAnyBaseContainer;
+import com.sybase.sqlanywhere.plugin.SQLAnyHeader;
+import com.sybase.sqlanywhere.plugin.SQLAnyMenu;
+import com.sybase.sqlanywhere.plugin.SQLAnyMenuItem;
+import com.sybase.sqlanywhere.plugin.SQLAnyToolBarButton;
+import com.sybase.sqlanywhere.util.ObjectRef;
+import com.sybase.sqlanywhere.util.SQLAnyException;
 import com.sybase.util.Dbg;
 
 import java.awt.datatransfer.DataFlavor;
-import java.sql.SQLException;
 import java.util.Enumeration;
 
 import javax.swing.ImageIcon;
@@ -20,12 +24,12 @@ import javax.swing.JFrame;
 /**
  * Plugin object that represents a group of remote servers.
  */
-class RemoteServerSetBO extends ASABaseContainer {
+class RemoteServerSetBO extends SQLAnyBaseContainer {
 
     // Column IDs
     static final int COL_NAME               = 1;
     /**
-     * These column IDs are passed to ASAHeader and must stay distinct.
+     * These column IDs are passed to SQLAnyHeader and must stay distinct.
      */
     static final int COL_ID                 = 2;
     static final int COL_SERVER_TYPE        = 3;
@@ -49,7 +53,7 @@ class RemoteServerSetBO extends ASABaseContainer {
     private RemoteServerSet _remoteServers;
 
     // Context menu and items
-    private ASAMenuItem _pasteMenuItem;
+    private SQLAnyMenuItem _pasteMenuItem;
 
     // Enable states - used to ensure that context menu item enable
     // state corresponds with enable state of toolbar buttons.
@@ -66,29 +70,29 @@ class RemoteServerSetBO extends ASABaseContainer {
         _databaseBO = databaseBO;
         _remoteServers = databaseBO.getDatabase().getRemoteServers();
         // Of all the columns, only ID is right-aligned.
-        setHeadingInfo(new ASAHeader[] {
+        setHeadingInfo(new SQLAnyHeader[] {
             // label, tooltip, id, width, right-aligned
-            new ASAHeader(Support.getString(
+            new SQLAnyHeader(Support.getString(
                 "TBLH_NAME"), Support.getString(
                 "TBLH_NAME_TTIP"),
                 COL_NAME, 150),
-            new ASAHeader(Support.getString(
+            new SQLAnyHeader(Support.getString(
                 "TBLH_ID"), Support.getString(
                 "TBLH_ID_TTIP"),
                 COL_ID, 50, true),
-            new ASAHeader(Support.getString(
+            new SQLAnyHeader(Support.getString(
                 "TBLH_SERVER_TYPE"), Support.getString(
                 "TBLH_SERVER_TYPE_TTIP"),
                 COL_SERVER_TYPE, 200),
-            new ASAHeader(Support.getString(
+            new SQLAnyHeader(Support.getString(
                 "TBLH_CONNECTION_TYPE"), Support.getString(
                 "TBLH_CONNECTION_TYPE_TTIP"),
                 COL_CONNECTION_TYPE, 75),
-            new ASAHeader(Support.getString(
+            new SQLAnyHeader(Support.getString(
                 "TBLH_CONNECTION_INFORMATION"), Support.getString(
                 "TBLH_CONNECTION_INFORMATION_TTIP"),
                 COL_CONNECTION_INFO, 125),
-            new ASAHeader(Support.getString(
+            new SQLAnyHeader(Support.getString(
                 "TBLH_READ_ONLY"), Support.getString(
                 "TBLH_READ_ONLY_TTIP"),
                 COL_READ_ONLY, 75),
@@ -113,16 +117,16 @@ class RemoteServerSetBO extends ASABaseContainer {
     /**
      * Pastes the given remote server into this folder.
      */
-    boolean pasteItem(JFrame parent, Object source) {
+    public boolean pasteItem(JFrame parent, Object source, ObjectRef newItem) {
         // PASTABLE_CLASS_NAMES allows only RemoteServerBO, which is why the source can be cast to
         // it.
-        return RemoteServerDuplicateDialog.showDialog(parent, (RemoteServerBO)source, _databaseBO);
+        return RemoteServerDuplicateDialog.showDialog(parent, (RemoteServerBO)source, _databaseBO, newItem);
     }
 
     /**
      * Fills this plugin object with items.
      */
-    boolean open() {
+    public boolean open() {
         // Once opened, the folder is not reloaded. A load failure is reported and false is
         // returned.
         if (isOpened()) {
@@ -133,18 +137,17 @@ class RemoteServerSetBO extends ASABaseContainer {
             // Make sure the objects are populated.
             populate();
             return true;
-        } catch (SQLException e) {
-            Support.handleSQLException(e, _remoteServers,
-                Support.getString("REMSERVER_ERRM_LOAD_SET_FAILED"));
+        } catch (SQLAnyException e) {
+            Support.handleSQLAnyException(e);
             return false;
         }
     }
 
     /**
      * Populates this plugin object.  An application should not call this.
-     * Throws <code>SQLException</code> if an error occurs.
+     * Throws <code>SQLAnyException</code> if an error occurs.
      */
-    void populate() throws SQLException {
+    public void populate() throws SQLAnyException {
         if (isOpened()) {
             return;
         }
@@ -161,14 +164,22 @@ class RemoteServerSetBO extends ASABaseContainer {
 
         // If opening or iterating throws, close and setOpened are skipped, so the next open()
         // reloads from the start.
-        _remoteServers.open();
-        while (_remoteServers.hasNext()) {
-            RemoteServer remoteServer = (RemoteServer)_remoteServers.next();
-            addItem(new RemoteServerBO(this, remoteServer));
+        try {
+            _remoteServers.open();
+            while (_remoteServers.hasNext()) {
+                RemoteServer remoteServer = (RemoteServer)_remoteServers.next();
+                addItem(new RemoteServerBO(this, remoteServer));
+            }
+            _remoteServers.close();
+        } catch (SAException e) {
+            throw new SQLAnyException(Support.getString("REMSERVER_ERRM_LOAD_SET_FAILED"), e);
         }
-        _remoteServers.close();
 
         setOpened(true);
+    }
+
+    public SCProfile getSCProfile() {
+        return Support.getProfile();
     }
 
     /**
@@ -181,10 +192,10 @@ class RemoteServerSetBO extends ASABaseContainer {
             return _creationMenu;
         }
 
-        _creationMenu = new ASAMenu();
+        _creationMenu = new SQLAnyMenu();
 
         // Create the 'strong' menu items for the creation menu.
-        _creationMenu.addItem(new ASAMenuItem(NEW_REMSERVER,
+        _creationMenu.addItem(new SQLAnyMenuItem(NEW_REMSERVER,
             Support.getString(
             "REMSERVER_FOLD_CREA_MENE_REMOTE_SERVER"), Support.getString(
             "REMSERVER_FOLD_CREA_MHNT_REMOTE_SERVER")));
@@ -201,8 +212,8 @@ class RemoteServerSetBO extends ASABaseContainer {
             return _creationToolBar;
         }
 
-        _creationToolBar = new ASAToolBarButton[] {
-            new ASAToolBarButton(NEW_REMSERVER, ICON_NEW_REMSERVER,
+        _creationToolBar = new SQLAnyToolBarButton[] {
+            new SQLAnyToolBarButton(NEW_REMSERVER, ICON_NEW_REMSERVER,
                 Support.getString("REMSERVER_FOLD_CREA_TTIP_NEW_REMOTE_SERVER")),
         };
         return _creationToolBar;
@@ -239,12 +250,12 @@ class RemoteServerSetBO extends ASABaseContainer {
         }
     }
 
-    public SCMenu getContextMenu() {
+    public SCMenu getContextMenu(boolean contextInViewer, Enumeration selection) {
         if (_contextMenu == null) {
-            _contextMenu = new ASAMenu();
+            _contextMenu = new SQLAnyMenu();
 
             // Command 103 is the one onCommand treats as paste.
-            _pasteMenuItem = new ASAMenuItem(103,
+            _pasteMenuItem = new SQLAnyMenuItem(103,
                 Support.getString("REMSERVER_FOLD_CTXT_MENU_PASTE"),
                 Support.getString("MHNT_PASTE"));
             _contextMenu.addItem(_pasteMenuItem);
@@ -260,7 +271,7 @@ class RemoteServerSetBO extends ASABaseContainer {
     //
 
     /**
-     * @see ASABaseItem#getEnabledViewerToolBarButtons
+     * @see SQLAnyBaseItem#getEnabledViewerToolBarButtons
      */
     public int getEnabledViewerToolBarButtons(Enumeration selected) {
         int mask = addPasteToMask(0, selected, PASTABLE_CLASS_NAMES);
@@ -281,7 +292,7 @@ class RemoteServerSetBO extends ASABaseContainer {
         switch (command) {
         case NEW_REMSERVER:
             // If the creation wizard was cancelled, do nothing or return.
-            RemoteServerWizard.showDialog(parent, this);
+            RemoteServerWizard.showDialog(parent, this, (byte) 2);
             break;
 
         // Paste commands
@@ -289,7 +300,11 @@ class RemoteServerSetBO extends ASABaseContainer {
         // Commands 103, 104 and 105 all paste with the same allowed class list.
         case 104:
         case 105:
-            pasteItems(parent, selected, PASTABLE_CLASS_NAMES);
+            try {
+                pasteItems(parent, selected, PASTABLE_CLASS_NAMES);
+            } catch (SQLAnyException e) {
+                Support.showSQLAnyException(parent, e);
+            }
             break;
         }
     }
@@ -302,10 +317,10 @@ class RemoteServerSetBO extends ASABaseContainer {
      * Queries whether the given objects can be dropped onto this or into
      * this.  0 is returned if the drop is not possible.
      */
-    public int queryDropItems(int action, DataFlavor[] flavors) {
-        // The drop action is not consulted. The result depends only on whether the flavors are
+    public int queryDropItems(int action, DataFlavor[] flavors, Enumeration items) {
+        // The drop action is not consulted. The result depends only on whether the items are
         // pastable.
-        return arePastable(flavors, PASTABLE_CLASS_NAMES) ? 1 : 0;
+        return arePastable(items, PASTABLE_CLASS_NAMES) ? 1 : 0;
     }
 
     //

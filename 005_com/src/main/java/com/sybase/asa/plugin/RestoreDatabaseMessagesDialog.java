@@ -7,7 +7,7 @@ import com.sybase.central.SCDialogSupport;
 import com.sybase.central.SCPageController;
 import com.sybase.util.SwingWorker;
 
-import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.sql.Statement;
@@ -38,7 +38,7 @@ class RestoreDatabaseMessagesDialog extends ASADialogController {
     Statement _statement;
 
     static boolean showDialog(
-        Container parent,
+        Window parent,
         Server server,
         String archiveName,
         String databaseFileName) {
@@ -192,7 +192,7 @@ class RestoreDatabaseMessagesDialog extends ASADialogController {
                                     dialog._server.createStatement();
 
                                 // perform the restore
-                                dialog._server.restoreDatabase(dialog._statement,
+                                dialog._server.restoreDatabase(
                                     dialog._archiveName, dialog._databaseFileName);
                             } catch (Throwable th) {
                                 return th;
@@ -305,7 +305,7 @@ class RestoreDatabaseMessagesDialog extends ASADialogController {
             // only one statement is created
             if (dialog._statement != null) {
                 try {
-                    dialog._statement.cancel();
+                    dialog._server.cancelCurrentStatement();
                 } catch (Throwable ignoreCancel) {
                 }
 

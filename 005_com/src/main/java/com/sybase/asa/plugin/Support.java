@@ -1,5 +1,19 @@
 package com.sybase.asa.plugin;
 
+import com.sybase.asa.SACollation;
+import com.sybase.central.SCDetailsContainer;
+import com.sybase.central.SCDialogSupport;
+import com.sybase.central.SCViewerDetailsPanel;
+import com.sybase.central.SCViewerDetailsPanel2;
+import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
+import java.awt.Component;
+import java.awt.Container;
+import java.io.IOException;
+import javax.swing.Icon;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import com.welredex.textCompleter.TextCompleter;
 import com.welredex.textCompleter.TextCompleterCustomizationPage;
 import com.sybase.asa.ConnectedUser;
@@ -1824,5 +1838,314 @@ class Support extends SQLAnySupport
         }
         
         setExcludedOwners(db, excludes, false);
+    }
+
+    
+    
+    //
+    // icons of the standard commands
+    //
+    static final ImageIcon ICON_CUT = SQLAnyImageLoader.getImageIcon("cut", 1003);
+    static final ImageIcon ICON_COPY = SQLAnyImageLoader.getImageIcon("copy", 1003);
+    static final ImageIcon ICON_PASTE = SQLAnyImageLoader.getImageIcon("paste", 1003);
+    static final ImageIcon ICON_PRINT = SQLAnyImageLoader.getImageIcon("print", 1003);
+    static final ImageIcon ICON_OPEN = SQLAnyImageLoader.getImageIcon("open", 1003);
+    static final ImageIcon ICON_SAVE = SQLAnyImageLoader.getImageIcon("save", 1003);
+    static final ImageIcon ICON_SAVE_TO_DB = SQLAnyImageLoader.getImageIcon("savetodb", 1003);
+    static final ImageIcon ICON_FIND_IN_TEXT = SQLAnyImageLoader.getImageIcon("findintext", 1003);
+    static final ImageIcon ICON_CONNECT = SQLAnyImageLoader.getImageIcon("connect", 1003);
+    static final ImageIcon ICON_DISCONNECT = SQLAnyImageLoader.getImageIcon("disconnect", 1003);
+    static final ImageIcon ICON_ODBC = SQLAnyImageLoader.getImageIcon("odbc", 1003);
+    
+    private static SQLAnyHelpManager _onlineBooksHelpManager;
+    private static Vector<Process> _isqlProcesses = new Vector<>();
+    
+    
+    //
+    // details panels
+    //
+    
+    /**
+     * Returns a details list panel that lists the items of the container
+     * selected in the tree.
+     */
+    static Object createDetailsListPanel(String name)
+    {
+        SCViewerDetailsPanel panel = SCViewerDetailsPanel.getViewerDetailsPanel("DETAILS_LIST");
+        panel.setPanelName(name);
+        return panel;
+    }
+    
+    /**
+     * Returns a details list panel that lists the items of the given
+     * container instead.
+     */
+    static Object createDetailsListPanel(String name, SCDetailsContainer container)
+    {
+        SCViewerDetailsPanel2 panel = new SCViewerDetailsPanel2("DETAILS_LIST", container) {};
+        panel.setPanelName(name);
+        return panel;
+    }
+    
+    static void setSelectedDetailsTab(String name)
+    {
+        getViewerSupport().setSelectedDetailsTabByName(name);
+    }
+    
+    
+    //
+    // text of yes/no values
+    //
+    static String getYesNoTableString(boolean b)
+    {
+        return getString(b ? "TBLC_YES" : "TBLC_NO");
+    }
+    
+    static String getYesNoLabelString(boolean b)
+    {
+        return getString(b ? "LABL_YES" : "LABL_NO");
+    }
+    
+    
+    //
+    // messages
+    //
+    static void showInfo(String message)
+    {
+        showInfo(getViewerFrame(), message);
+    }
+    
+    static void showInfo(Component parent, String message)
+    {
+        JOptionPane.showMessageDialog(parent != null ? parent : getViewerFrame(), message,
+            getViewerName(), JOptionPane.INFORMATION_MESSAGE);
+    }
+    
+    /**
+     * Asks a yes or no question with the given button (JOptionPane.YES_OPTION
+     * or NO_OPTION) as the default.
+     *
+     * @return JOptionPane.YES_OPTION or NO_OPTION (also when the box is closed)
+     */
+    static int showQuestionYesNo(Component parent, String question, int defaultOption)
+    {
+        Object[] options = { UIManager.getString("OptionPane.yesButtonText"),
+                             UIManager.getString("OptionPane.noButtonText") };
+        int answer = JOptionPane.showOptionDialog(parent != null ? parent : getViewerFrame(),
+            question, getViewerName(), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
+            null, options, options[defaultOption == JOptionPane.NO_OPTION ? 1 : 0]);
+        return answer == JOptionPane.YES_OPTION ? JOptionPane.YES_OPTION : JOptionPane.NO_OPTION;
+    }
+    
+    /**
+     * Asks a yes, no or cancel question with the given button as the default.
+     *
+     * @return JOptionPane.YES_OPTION, NO_OPTION or CANCEL_OPTION (also when
+     *         the box is closed)
+     */
+    static int showQuestionYesNoCancel(Component parent, String question, int defaultOption)
+    {
+        Object[] options = { UIManager.getString("OptionPane.yesButtonText"),
+                             UIManager.getString("OptionPane.noButtonText"),
+                             UIManager.getString("OptionPane.cancelButtonText") };
+        int initial = defaultOption == JOptionPane.NO_OPTION ? 1
+            : defaultOption == JOptionPane.CANCEL_OPTION ? 2 : 0;
+        int answer = JOptionPane.showOptionDialog(parent != null ? parent : getViewerFrame(),
+            question, getViewerName(), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE,
+            null, options, options[initial]);
+        return answer == JOptionPane.YES_OPTION || answer == JOptionPane.NO_OPTION ? answer
+            : JOptionPane.CANCEL_OPTION;
+    }
+    
+    static void showSQLException(SQLException se, String message)
+    {
+        showSQLException(getViewerFrame(), se, message, null);
+    }
+    
+    static void showSQLException(Window window, SQLException se, String message)
+    {
+        showSQLException(window, se, message, null);
+    }
+    
+    /**
+     * Shows the message with the error of the database server, and the
+     * statement that failed when it is known, as details.
+     */
+    static void showSQLException(Window window, SQLException se, String message,
+        String sql)
+    {
+        StringBuilder details = new StringBuilder();
+        details.append(se.getLocalizedMessage());
+        details.append("\nSQLCODE=").append(se.getErrorCode());
+        details.append(", ODBC 3 State=\"").append(se.getSQLState()).append('"');
+        if (sql != null && sql.length() > 0) {
+            details.append("\n\n").append(sql);
+        }
+        Window owner = window != null ? window : getViewerFrame();
+        getViewerSupport().showDetailsErrorDialog(owner, message, details.toString());
+    }
+    
+    static void showSQLAnyException(SQLAnyException sqlae)
+    {
+        showSQLAnyException(getViewerFrame(), sqlae);
+    }
+    
+    /**
+     * As handleSQLAnyException, but a closed connection is reported like any
+     * other error.
+     */
+    static void showSQLAnyException(Window window, SQLAnyException sqlae)
+    {
+        Throwable cause = sqlae.getCause();
+        String message = sqlae.getMessage();
+        
+        if (cause == null) {
+            showError(window, message);
+        } else if (cause instanceof SAException) {
+            showSAException(window, (SAException)cause, message);
+        } else {
+            showDetailsError(window, cause, message);
+        }
+    }
+    
+    static void handleASAException(Container parent, ASAException e, Object object)
+    {
+        Window window = parent instanceof Window ? (Window)parent
+            : parent != null ? SwingUtilities.getWindowAncestor(parent) : getViewerFrame();
+        Throwable cause = e.getCause();
+        
+        if (cause == null) {
+            showError(window, e.getMessage());
+        } else if (cause instanceof SAException) {
+            handleSAException(window, (SAException)cause, e.getMessage());
+        } else {
+            showDetailsError(window, cause, e.getMessage());
+        }
+    }
+    
+    /**
+     * Closes the dialog when the operation succeeded.
+     *
+     * @return success, which keeps a wizard open when the operation failed
+     */
+    static boolean closeOnSuccess(SCDialogSupport dialogSupport, boolean success)
+    {
+        if (success) {
+            dialogSupport.closeDialog(true);
+        }
+        return success;
+    }
+    
+    
+    //
+    // help
+    //
+    static void showOnlineBooks(JFrame frame)
+    {
+        if (_onlineBooksHelpManager == null) {
+            _onlineBooksHelpManager = new SQLAnyHelpManager(getSQLAnyDirectory());
+        }
+        _onlineBooksHelpManager.showOnlineBooks(frame);
+    }
+    
+    static void showHelpResources(String title, Icon icon)
+    {
+        JOptionPane.showMessageDialog(getViewerFrame(), getString("HLPM_MHNT_ONLINE_RESOURCES"),
+            title, JOptionPane.INFORMATION_MESSAGE, icon);
+    }
+    
+    
+    //
+    // environment
+    //
+    static String getTempDirectory()
+    {
+        return System.getProperty("java.io.tmpdir");
+    }
+    
+    static boolean isDLLLoaded()
+    {
+        return isUtilityDLLLoaded();
+    }
+    
+    /**
+     * The connection parameters in the SQLCONNECT environment variable.
+     */
+    static ASAConnectionInfo getSQLConnectConnectionInfo()
+    {
+        ASAConnectionInfo info = new ASAConnectionInfo();
+        String sqlConnect = System.getenv("SQLCONNECT");
+        if (sqlConnect != null) {
+            info.mergeConnectionString(sqlConnect);
+        }
+        return info;
+    }
+    
+    static String createConnectionName()
+    {
+        return getViewerName();
+    }
+    
+    static String[][] getNonDeprecatedCollations()
+    {
+        ArrayList<String[]> list = new ArrayList<>();
+        SACollation[] collations = SACollation.getCharCollations();
+        for (int i = 0; i < collations.length; i++) {
+            if (!collations[i].isDeprecated()) {
+                list.add(new String[] { collations[i].getName(), collations[i].getDescription() });
+            }
+        }
+        return list.toArray(new String[list.size()][]);
+    }
+    
+    
+    //
+    // Interactive SQL
+    //
+    static void openISQL(JFrame frame, ASAConnectionInfo connectionInfo, String sql,
+        boolean execute)
+    {
+        openISQL(frame, connectionInfo, sql, execute, (byte) 0);
+    }
+    
+    /**
+     * Starts Interactive SQL, connected with the given information when it is
+     * not null, with the statement in its editor (run at once when execute is
+     * true).
+     */
+    static void openISQL(JFrame frame, ASAConnectionInfo connectionInfo, String sql,
+        boolean execute, byte type)
+    {
+        ArrayList<String> command = new ArrayList<>();
+        command.add(getExecutableFileNamePath(getSQLAnyDirectory(), "dbisql"));
+        if (connectionInfo != null) {
+            command.add("-c");
+            command.add(connectionInfo.getConnectionString());
+        }
+        if (sql != null) {
+            if (!execute) {
+                command.add("-noexecute");
+            }
+            command.add(sql);
+        }
+        try {
+            _isqlProcesses.add(new ProcessBuilder(command).start());
+        } catch (IOException e) {
+            showDetailsError(frame, e, getString("ERRM_ISQL_NOT_IN_PATH"));
+        }
+    }
+    
+    /**
+     * Ends the Interactive SQL windows started from the plug-in.
+     */
+    static boolean closeAllISQLWindows()
+    {
+        for (Process process : _isqlProcesses) {
+            if (process.isAlive()) {
+                process.destroy();
+            }
+        }
+        _isqlProcesses.clear();
+        return true;
     }
 }

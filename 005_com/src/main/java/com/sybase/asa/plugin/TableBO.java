@@ -423,7 +423,7 @@ class TableBO extends SQLAnyBaseContainer implements DBTable {
                     TriggerSetBO triggerSetBO = databaseBO.getTriggerSetBO();
                     triggerSetBO.removeAllForTable(objectId);
 
-                    TriggerSetBO systemTriggerSetBO = databaseBO.getSystemTriggerSetBO();
+                    SystemTriggerSetBO systemTriggerSetBO = databaseBO.getSystemTriggerSetBO();
                     systemTriggerSetBO.removeAllForTable(objectId);
                 }
             }

@@ -339,11 +339,11 @@ class TranslateLogFileWizard extends SQLAnyBaseWizardDialogController {
             _translateParameters.includeUncommitted = includeUncommittedCheckBox.isSelected();
             // The two trigger flags never both come out true. With include checked and comment
             // unchecked, only includeTriggerGenerated is set. With both checked, only
-            // commentTriggerGenerated is set. With include unchecked, both are false, whatever the
+            // includeAsComments is set. With include unchecked, both are false, whatever the
             // disabled comment box still holds.
             _translateParameters.includeTriggerGenerated = includeTriggerGeneratedCheckBox.isSelected()
                     && !commentTriggerGeneratedCheckBox.isSelected();
-            _translateParameters.commentTriggerGenerated = includeTriggerGeneratedCheckBox.isSelected()
+            _translateParameters.includeAsComments = includeTriggerGeneratedCheckBox.isSelected()
                     && commentTriggerGeneratedCheckBox.isSelected();
             return true;
         }

@@ -20,7 +20,7 @@ class UserWizNamePageGO extends ASAWizardPanel
 
    UserWizNamePageGO()
    {
-      super();
+      super(null);
 
       // Each add bumps gridy after use, so every widget gets its own row and rows can be inserted
       // without renumbering.

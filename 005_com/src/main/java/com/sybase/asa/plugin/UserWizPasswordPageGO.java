@@ -22,7 +22,7 @@ class UserWizPasswordPageGO extends ASAWizardPanel
 
    UserWizPasswordPageGO()
    {
-      super();
+      super(null);
 
       int gridy =0;
 

@@ -9,10 +9,13 @@ import com.sybase.asa.logon.LogonDialogFactory;
 import com.sybase.asa.logon.LogonSource;
 import com.sybase.asa.logon.UltraLiteConnectionInfo;
 import com.sybase.asa.logon.UltraLiteDatabaseSource;
+import com.sybase.central.SCDetailsContainer;
 import com.sybase.central.SCProfile;
 import com.sybase.central.SCProvider4;
 import com.sybase.central.SCProviderLoader;
 import com.sybase.central.SCProviderLoader2;
+import com.sybase.central.SCViewerDetailsPanel;
+import com.sybase.central.SCViewerDetailsPanel2;
 import com.sybase.central.SCViewerSupport5;
 import com.sybase.logon.AbstractConnectionInfo;
 import com.sybase.mobilink.Database;
@@ -25,8 +28,10 @@ import com.sybase.sqlanywhere.plugin.SQLAnySupport;
 import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.sqlanywhere.util.ObjectRef;
 import com.sybase.sqlanywhere.util.SQLAnyException;
+import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
 import com.sybase.sqlanywhere.util.SQLAnyUtils;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -36,6 +41,11 @@ import java.util.Enumeration;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Static holder for the MobiLink plugin's shared state and connection helpers. Every member is
@@ -769,5 +779,215 @@ class Support extends SQLAnySupport
          default :
             return null;
       }
+   }
+
+   //
+   // icons of the standard commands
+   //
+   static final ImageIcon ICON_CUT = SQLAnyImageLoader.getImageIcon("cut", 1003);
+   static final ImageIcon ICON_COPY = SQLAnyImageLoader.getImageIcon("copy", 1003);
+   static final ImageIcon ICON_PASTE = SQLAnyImageLoader.getImageIcon("paste", 1003);
+   static final ImageIcon ICON_PRINT = SQLAnyImageLoader.getImageIcon("print", 1003);
+   static final ImageIcon ICON_OPEN = SQLAnyImageLoader.getImageIcon("open", 1003);
+   static final ImageIcon ICON_SAVE = SQLAnyImageLoader.getImageIcon("save", 1003);
+   static final ImageIcon ICON_SAVE_TO_DB = SQLAnyImageLoader.getImageIcon("savetodb", 1003);
+   static final ImageIcon ICON_FIND_IN_TEXT = SQLAnyImageLoader.getImageIcon("findintext", 1003);
+   static final ImageIcon ICON_CONNECT = SQLAnyImageLoader.getImageIcon("connect", 1003);
+   static final ImageIcon ICON_DISCONNECT = SQLAnyImageLoader.getImageIcon("disconnect", 1003);
+   static final ImageIcon ICON_ODBC = SQLAnyImageLoader.getImageIcon("odbc", 1003);
+
+   private static SQLAnyHelpManager _onlineBooksHelpManager;
+   private static Vector<Process> _isqlProcesses = new Vector<Process>();
+
+   /**
+    * Type codes: 0 SQL Anywhere, 1 UltraLite, 2 generic ODBC, -1 any other.
+    */
+   static byte getConnectionInfoType(AbstractConnectionInfo connectionInfo)
+   {
+      if (connectionInfo instanceof ASAConnectionInfo) {
+         return 0;
+      }
+      if (connectionInfo instanceof UltraLiteConnectionInfo) {
+         return 1;
+      }
+      if (connectionInfo instanceof GenericConnectionInfo) {
+         return 2;
+      }
+      return -1;
+   }
+
+   /**
+    * The connection parameters in the SQLCONNECT environment variable.
+    */
+   static ASAConnectionInfo getSQLConnectConnectionInfo()
+   {
+      ASAConnectionInfo info = new ASAConnectionInfo();
+      String sqlConnect = System.getenv("SQLCONNECT");
+      if (sqlConnect != null) {
+         info.mergeConnectionString(sqlConnect);
+      }
+      return info;
+   }
+
+   static String createConnectionName()
+   {
+      return getViewerName();
+   }
+
+   //
+   // details panels
+   //
+   static Object createDetailsListPanel(String name)
+   {
+      SCViewerDetailsPanel panel = SCViewerDetailsPanel.getViewerDetailsPanel("DETAILS_LIST");
+      panel.setPanelName(name);
+      return panel;
+   }
+
+   /**
+    * Returns a details list panel that lists the items of the given container.
+    */
+   static Object createDetailsListPanel(String name, SCDetailsContainer container)
+   {
+      SCViewerDetailsPanel2 panel = new SCViewerDetailsPanel2("DETAILS_LIST", container) {};
+      panel.setPanelName(name);
+      return panel;
+   }
+
+   static void setSelectedDetailsTab(String name)
+   {
+      getViewerSupport().setSelectedDetailsTabByName(name);
+   }
+
+   //
+   // text of yes/no values
+   //
+   static String getYesNoTableString(boolean b)
+   {
+      return getString(b ? "TBLC_YES" : "TBLC_NO");
+   }
+
+   static String getYesNoLabelString(boolean b)
+   {
+      return getString(b ? "LABL_YES" : "LABL_NO");
+   }
+
+   //
+   // messages
+   //
+   static void showInfo(String message)
+   {
+      showInfo(getViewerFrame(), message);
+   }
+
+   static void showInfo(Component parent, String message)
+   {
+      JOptionPane.showMessageDialog(parent != null ? parent : getViewerFrame(), message,
+            getViewerName(), JOptionPane.INFORMATION_MESSAGE);
+   }
+
+   /**
+    * Shows the message with the error of the database server, and the statement that failed
+    * when it is known, as details.
+    */
+   static void showSQLException(Window window, SQLException se, String message, String sql)
+   {
+      StringBuilder details = new StringBuilder();
+      details.append(se.getLocalizedMessage());
+      details.append("\nSQLCODE=").append(se.getErrorCode());
+      details.append(", ODBC 3 State=\"").append(se.getSQLState()).append('"');
+      if (sql != null && sql.length() > 0) {
+         details.append("\n\n").append(sql);
+      }
+      Window owner = window != null ? window : getViewerFrame();
+      getViewerSupport().showDetailsErrorDialog(owner, message, details.toString());
+   }
+
+   static void showSQLAnyException(SQLAnyException sqlae)
+   {
+      showSQLAnyException(getViewerFrame(), sqlae);
+   }
+
+   /**
+    * An MLException cause is shown with the last statement of its connection; any other cause
+    * as error details.
+    */
+   static void showSQLAnyException(Window window, SQLAnyException sqlae)
+   {
+      Throwable cause = sqlae.getCause();
+      String message = sqlae.getMessage();
+
+      if (cause == null) {
+         showError(window, message);
+      } else if (cause instanceof MLException) {
+         showMLException(window, (MLException) cause, message);
+      } else if (cause instanceof SQLException) {
+         showSQLException(window, (SQLException) cause, message, null);
+      } else {
+         showDetailsError(window, cause, message);
+      }
+   }
+
+   //
+   // help
+   //
+   static void showOnlineBooks(JFrame frame)
+   {
+      if (_onlineBooksHelpManager == null) {
+         _onlineBooksHelpManager = new SQLAnyHelpManager(getSQLAnyDirectory());
+      }
+      _onlineBooksHelpManager.showOnlineBooks(frame);
+   }
+
+   static void showHelpResources(String title, Icon icon)
+   {
+      JOptionPane.showMessageDialog(getViewerFrame(), getString("HLPM_MHNT_ONLINE_RESOURCES"),
+            title, JOptionPane.INFORMATION_MESSAGE, icon);
+   }
+
+   //
+   // Interactive SQL
+   //
+   /**
+    * Starts Interactive SQL, connected with the given information when it is not null, with
+    * the statement in its editor (run at once when execute is true).
+    */
+   static void openISQL(JFrame frame, AbstractConnectionInfo connectionInfo, String sql,
+         boolean execute, byte type)
+   {
+      ArrayList<String> command = new ArrayList<String>();
+      command.add(getExecutableFileNamePath(getSQLAnyDirectory(), "dbisql"));
+      if (type == 1) {
+         command.add("-ul");
+      }
+      if (connectionInfo != null) {
+         command.add("-c");
+         command.add(connectionInfo.getConnectionString());
+      }
+      if (sql != null) {
+         if (!execute) {
+            command.add("-noexecute");
+         }
+         command.add(sql);
+      }
+      try {
+         _isqlProcesses.add(new ProcessBuilder(command).start());
+      } catch (java.io.IOException e) {
+         showDetailsError(frame, e, getString("ERRM_ISQL_NOT_IN_PATH"));
+      }
+   }
+
+   /**
+    * Ends the Interactive SQL windows started from the plug-in.
+    */
+   static boolean closeAllISQLWindows()
+   {
+      for (Process process : _isqlProcesses) {
+         if (process.isAlive()) {
+            process.destroy();
+         }
+      }
+      _isqlProcesses.clear();
+      return true;
    }
 }

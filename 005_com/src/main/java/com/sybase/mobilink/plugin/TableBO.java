@@ -92,7 +92,7 @@ class TableBO extends SQLAnyBaseContainer implements DBTable {
         String statement =
             MessageText.format(SQL_SELECT, new Object[] { db.prepareIdentifier(t.getOwner().getName()),
                 db.prepareIdentifier(t.getName()) });
-        String connType = Support.getConnectionInfoType(newConnInfo);
+        byte connType = Support.getConnectionInfoType(newConnInfo);
 
         Support.openISQL(win, newConnInfo, statement, true, connType);
     }

@@ -7,11 +7,14 @@ import com.sybase.asa.logon.GenericConnectionInfo;
 import com.sybase.asa.logon.GenericDatabaseSource;
 import com.sybase.asa.logon.LogonDialogFactory;
 import com.sybase.asa.logon.LogonSource;
+import com.sybase.central.SCDetailsContainer;
 import com.sybase.central.SCItem;
 import com.sybase.central.SCProfile;
 import com.sybase.central.SCProvider4;
 import com.sybase.central.SCProviderLoader;
 import com.sybase.central.SCProviderLoader2;
+import com.sybase.central.SCViewerDetailsPanel;
+import com.sybase.central.SCViewerDetailsPanel2;
 import com.sybase.central.SCViewerSupport5;
 import com.sybase.logon.AbstractConnectionInfo;
 import com.sybase.qanywhere.Connector;
@@ -29,6 +32,7 @@ import com.sybase.sqlanywhere.plugin.SQLAnySupport;
 import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.sqlanywhere.util.ObjectRef;
 import com.sybase.sqlanywhere.util.SQLAnyException;
+import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
 import com.sybase.sqlanywhere.util.SQLAnyUtils;
 
 import welredex.message.rules.ConditionParser;
@@ -42,7 +46,10 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -1266,5 +1273,80 @@ class Support extends SQLAnySupport {
         // "\\\\" in source is two backslashes, so a\b passes while a\\b and a"b fail. A null
         // string throws NullPointerException.
         return (!string.contains("\"") && !string.contains("\\\\"));
+    }
+
+    static final ImageIcon ICON_CONNECT = SQLAnyImageLoader.getImageIcon("connect", 1003);
+    static final ImageIcon ICON_DISCONNECT = SQLAnyImageLoader.getImageIcon("disconnect", 1003);
+    static final ImageIcon ICON_ODBC = SQLAnyImageLoader.getImageIcon("odbc", 1003);
+
+    private static SQLAnyHelpManager _onlineBooksHelpManager;
+
+    /**
+     * Type codes: 0 SQL Anywhere, 2 generic ODBC, -1 any other.
+     */
+    static byte getConnectionInfoType(AbstractConnectionInfo connectionInfo) {
+        if (connectionInfo instanceof ASAConnectionInfo) {
+            return 0;
+        }
+        if (connectionInfo instanceof GenericConnectionInfo) {
+            return 2;
+        }
+        return -1;
+    }
+
+    /**
+     * Connection information from the SQLCONNECT environment variable, if it is set.
+     */
+    static ASAConnectionInfo getSQLConnectConnectionInfo() {
+        ASAConnectionInfo info = new ASAConnectionInfo();
+        String sqlConnect = System.getenv("SQLCONNECT");
+        if (sqlConnect != null) {
+            info.mergeConnectionString(sqlConnect);
+        }
+        return info;
+    }
+
+    /**
+     * Returns a details list panel showing the children of the selected container.
+     */
+    static Object createDetailsListPanel(String name) {
+        SCViewerDetailsPanel panel = SCViewerDetailsPanel.getViewerDetailsPanel("DETAILS_LIST");
+        panel.setPanelName(name);
+        return panel;
+    }
+
+    /**
+     * Returns a details list panel that lists the items of the given container.
+     */
+    static Object createDetailsListPanel(String name, SCDetailsContainer container) {
+        SCViewerDetailsPanel2 panel = new SCViewerDetailsPanel2("DETAILS_LIST", container) {};
+        panel.setPanelName(name);
+        return panel;
+    }
+
+    /**
+     * Shows the message of the exception, with the details of its cause if it has one.
+     */
+    static void showSQLAnyException(Window window, SQLAnyException sqlae) {
+        Throwable cause = sqlae.getCause();
+        if (cause == null) {
+            showError(window, sqlae.getMessage());
+        } else if (cause instanceof QAException) {
+            showQAException(window, (QAException) cause, sqlae.getMessage());
+        } else {
+            showDetailsError(window, cause, sqlae.getMessage());
+        }
+    }
+
+    static void showOnlineBooks(JFrame frame) {
+        if (_onlineBooksHelpManager == null) {
+            _onlineBooksHelpManager = new SQLAnyHelpManager(getSQLAnyDirectory());
+        }
+        _onlineBooksHelpManager.showOnlineBooks(frame);
+    }
+
+    static void showHelpResources(String title, Icon icon) {
+        JOptionPane.showMessageDialog(getViewerFrame(), getString("HLPM_MHNT_ONLINE_RESOURCES"),
+            title, JOptionPane.INFORMATION_MESSAGE, icon);
     }
 }

@@ -222,6 +222,8 @@ public class QAResourceBundle extends ListResourceBundle {
 	{"TWEB_PANEL_NEW_BTTE" , "&New..."},
 	{"TWEB_PANEL_EDIT_BTTE" , "&Edit..."},
 	{"TWEB_PANEL_DEL_BTTE" , "&Delete"},
+	{"TWEB_PANEL_UP_BTTE" , "Move &Up"},
+	{"TWEB_PANEL_DOWN_BTTE" , "Move D&own"},
 	{"TWEB_PANEL_DEL_ITEMS_QUES" , "Are you sure you want to delete these items?"},
 	{"TWEB_PANEL_DEL_ITEM_QUES" , "Are you sure you want to delete this item?"},
 	{"TWEB_PANEL_CONFIRM_LABL" , "Confirm"},

@@ -1,0 +1,24 @@
+package welredex.ml.design.generate.report;
+
+import welredex.ml.design.common.StatusReport;
+
+/**
+ * Stand-in for the synchronization design library's text message report.
+ */
+public class MessageReport implements StatusReport {
+
+	private final String _message;
+
+	public MessageReport(String message) {
+		_message = message;
+	}
+
+	public String getMessage() {
+		return _message;
+	}
+
+	@Override
+	public String toString() {
+		return _message;
+	}
+}
