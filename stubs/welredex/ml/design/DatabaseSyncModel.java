@@ -127,6 +127,36 @@ public class DatabaseSyncModel extends SyncModel {
 		setNeedsSaving(true);
 	}
 
+	/** The mapping of a remote table, or null. */
+	public TableMapping getRemoteTableMapping(DTableReference remoteTable) {
+		for (TableMapping m : _tableMappings) {
+			if (m.getRemoteTable() != null && m.getRemoteTable().equals(remoteTable)) {
+				return m;
+			}
+		}
+		return null;
+	}
+
+	/** The mapping of a remote table given by its full name, or null. */
+	public TableMapping getRemoteTableMapping(String remoteTableFullName) {
+		for (TableMapping m : _tableMappings) {
+			if (m.getRemoteTable() != null && m.getRemoteTable().getFullName().equals(remoteTableFullName)) {
+				return m;
+			}
+		}
+		return null;
+	}
+
+	/** No mapping has an error against the remote schema. */
+	public boolean isValidMappings() {
+		for (TableMapping m : _tableMappings) {
+			if (!m.isValid(_remoteSchema)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	/** Every remote table of the remote schema has a valid mapping. */
 	public boolean isFullyMapped() {
 		if (_remoteSchema == null) {

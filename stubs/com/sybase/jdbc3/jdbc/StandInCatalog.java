@@ -50,6 +50,13 @@ class StandInCatalog {
         "CREATE ALIAS IF NOT EXISTS DBO.sa_locks FOR \"" + F + "saLocks\"",
         "CREATE ALIAS IF NOT EXISTS DBO.sa_table_page_usage FOR \"" + F + "saTablePageUsage\"",
         "CREATE ALIAS IF NOT EXISTS DBO.sa_db_properties FOR \"" + F + "saDbProperties\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY_NAME DETERMINISTIC FOR \"" + F + "propertyName\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY_DESCRIPTION DETERMINISTIC FOR \"" + F + "propertyDescription\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY_IS_NUMERIC DETERMINISTIC FOR \"" + F + "propertyIsNumeric\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY_IS_CUMULATIVE DETERMINISTIC FOR \"" + F + "propertyIsCumulative\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_rowgenerator FOR \"" + F + "saRowGenerator\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sp_reset_tsql_environment FOR \"" + F + "spResetTsqlEnvironment\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_get_request_profile FOR \"" + F + "saGetRequestProfile\"",
 
         // tables of its own
         "CREATE TABLE IF NOT EXISTS SYS.DUMMY (dummy_col INTEGER NOT NULL)",

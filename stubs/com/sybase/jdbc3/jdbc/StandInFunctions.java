@@ -10,9 +10,9 @@ import java.util.Locale;
 import org.h2.tools.SimpleResultSet;
 
 /**
- * The server's built-in functions for the stand-in server, installed as H2 aliases in schema
- * SYS by StandInCatalog. Answers come from the H2 session and database they are called in;
- * properties the stand-in has no counterpart for give NULL.
+ * The server's built-in functions and system procedures for the stand-in server, installed as H2
+ * aliases in schemas SYS and DBO by StandInCatalog. Answers come from the H2 session and database
+ * they are called in; properties the stand-in does not know give NULL.
  */
 public class StandInFunctions {
 
@@ -68,6 +68,9 @@ public class StandInFunctions {
 
     /** PROPERTY(name): a property of the server. */
     public static String property(Connection c, String name) throws SQLException {
+        if (name == null) {
+            return null;
+        }
         String n = name.toLowerCase(Locale.ENGLISH);
         if (n.equals("name")) {
             return databaseBase(c).getParentFile().getName();
@@ -154,6 +157,9 @@ public class StandInFunctions {
 
     /** DB_PROPERTY(name): a property of the current database. */
     public static String dbProperty(Connection c, String name) throws SQLException {
+        if (name == null) {
+            return null;
+        }
         String n = name.toLowerCase(Locale.ENGLISH);
         File base = databaseBase(c);
         if (n.equals("name") || n.equals("alias")) {
@@ -211,6 +217,9 @@ public class StandInFunctions {
 
     /** CONNECTION_PROPERTY(name): a property of the current connection. */
     public static String connectionProperty(Connection c, String name) throws SQLException {
+        if (name == null) {
+            return null;
+        }
         String n = name.toLowerCase(Locale.ENGLISH);
         if (n.equals("userid")) {
             return StandInServer.queryString(c, "SELECT CURRENT_USER");
@@ -249,6 +258,9 @@ public class StandInFunctions {
 
     /** CONNECTION_PROPERTY(name, connection): for another connection, what H2's session list tells. */
     public static String connectionProperty(Connection c, String name, Integer connection) throws SQLException {
+        if (name == null) {
+            return null;
+        }
         String current = StandInServer.queryString(c, "SELECT SESSION_ID()");
         if (connection == null || current.equals(connection.toString())) {
             return connectionProperty(c, name);
@@ -313,6 +325,95 @@ public class StandInFunctions {
         }
         return text.matches("(?is)\\s*(create|alter)\\s+proc(edure)?\\s+[^(]*?\\bas\\b.*")
                 ? "Transact-SQL" : "Watcom-SQL";
+    }
+
+    /**
+     * The properties PROPERTY_NAME and its kin number, in order: name, description, numeric,
+     * cumulative. Connection properties come first, then those of the database and the server.
+     */
+    private static final String[][] PROPERTIES = {
+        { "Number", "Connection number", "1", "0" }, { "Userid", "User ID", "0", "0" },
+        { "Name", "Connection name", "0", "0" }, { "DBNumber", "Database number", "1", "0" },
+        { "CommLink", "Communication link", "0", "0" }, { "NodeAddress", "Node address", "0", "0" },
+        { "ReqType", "Request type", "0", "0" }, { "LastReqTime", "Last request time", "0", "0" },
+        { "BlockedOn", "Blocked on connection", "1", "0" }, { "log_deadlocks", "Log deadlocks", "0", "0" },
+        { "File", "Database file", "0", "0" }, { "PageSize", "Page size", "1", "0" },
+        { "CharSet", "Character set", "0", "0" }, { "Collation", "Collation", "0", "0" },
+        { "ConnCount", "Number of connections", "1", "0" }, { "ProductName", "Product name", "0", "0" },
+        { "ProductVersion", "Product version", "0", "0" }, { "MachineName", "Machine name", "0", "0" },
+        { "Threads", "Threads", "1", "0" }, { "Req", "Requests", "1", "1" } };
+
+    /** PROPERTY_NAME(number): the name of a property, NULL past the last. */
+    public static String propertyName(Integer number) {
+        return number == null || number < 0 || number >= PROPERTIES.length ? null : PROPERTIES[number][0];
+    }
+
+    public static String propertyDescription(Integer number) {
+        return propertyName(number) == null ? null : PROPERTIES[number][1];
+    }
+
+    public static Integer propertyIsNumeric(Integer number) {
+        return propertyName(number) == null ? null : Integer.valueOf(PROPERTIES[number][2]);
+    }
+
+    public static Integer propertyIsCumulative(Integer number) {
+        return propertyName(number) == null ? null : Integer.valueOf(PROPERTIES[number][3]);
+    }
+
+    /** sa_rowgenerator(from, to [, step]): a row_num column counting from one to the other. */
+    public static ResultSet saRowGenerator(Connection c, Integer from, Integer to) throws SQLException {
+        return saRowGenerator(c, from, to, 1);
+    }
+
+    public static ResultSet saRowGenerator(Connection c, Integer from, Integer to, Integer step) throws SQLException {
+        return c.createStatement().executeQuery("SELECT CAST(X AS INTEGER) AS row_num FROM SYSTEM_RANGE("
+                + (from == null ? 0 : from.intValue()) + ", " + (to == null ? 100 : to.intValue()) + ", "
+                + (step == null || step == 0 ? 1 : step.intValue()) + ")");
+    }
+
+    /**
+     * sp_reset_tsql_environment(): resets the options a TDS connection sets (kept as @option_
+     * session variables) to their defaults.
+     */
+    public static void spResetTsqlEnvironment(Connection c) throws SQLException {
+        java.sql.Statement s = c.createStatement();
+        try {
+            ResultSet rs = s.executeQuery("SELECT STATE_KEY FROM INFORMATION_SCHEMA.SESSION_STATE"
+                    + " WHERE UPPER(STATE_KEY) LIKE '@OPTION\\_%'");
+            java.util.List<String> names = new java.util.ArrayList<String>();
+            while (rs.next()) {
+                names.add(rs.getString(1));
+            }
+            for (String name : names) {
+                s.execute("SET " + name + " = NULL");
+            }
+        } finally {
+            s.close();
+        }
+    }
+
+    /**
+     * sa_get_request_profile(filename, connection, first_file, num_files): summarizes a request
+     * log into dbo.satmp_request_profile. The stand-in logs no requests (RequestLogging is
+     * "none"), so the summary of any existing file is empty; a missing file is an error.
+     */
+    public static void saGetRequestProfile(Connection c, String filename, Integer connection, Integer firstFile,
+            Integer numFiles) throws SQLException {
+        if (filename == null || !new File(filename).exists()) {
+            throw new SQLException("[Stand-in server] File '" + filename + "' not found", "WW001", -602);
+        }
+        java.sql.Statement s = c.createStatement();
+        try {
+            s.execute("CREATE TABLE IF NOT EXISTS DBO.satmp_request_profile (stmt_id INTEGER, uses INTEGER,"
+                    + " total_ms INTEGER, avg_ms INTEGER, max_ms INTEGER, stmt LONGVARCHAR)");
+            s.execute("DELETE FROM DBO.satmp_request_profile");
+        } finally {
+            s.close();
+        }
+    }
+
+    public static void saGetRequestProfile(Connection c, String filename) throws SQLException {
+        saGetRequestProfile(c, filename, null, null, null);
     }
 
     /** sa_db_list(): the numbers of the databases on the server; one per connection here. */

@@ -27,8 +27,12 @@ import java.util.regex.Pattern;
  * rows across commits;</li>
  * <li><tt>@@servername</tt> and <tt>@@version</tt> become PROPERTY calls;</li>
  * <li><tt>SET TEXTSIZE n</tt> does nothing;</li>
+ * <li><tt>CALL p</tt> without an argument list gets its empty parentheses;</li>
  * <li>a name given in the select list and used later in the same statement is replaced by
- * its expression.</li>
+ * its expression;</li>
+ * <li>the block that walks the other connections with <tt>next_connection</tt>, inserting a
+ * row of values per connection into a temporary table and selecting it (the connection
+ * viewer's), becomes one SELECT of those values over H2's sessions.</li>
  * </ul>
  * Text in quotes is never changed.
  */
@@ -42,9 +46,21 @@ public class StandInSql {
             "(?is)\\s*REVOKE\\s+CONNECT\\s+FROM\\s+(\"[^\"]+\"|\\w+)\\s*;?\\s*");
     private static final Pattern SET_OPTION = Pattern.compile(
             "(?is)\\s*SET\\s+(?:TEMPORARY\\s+)?OPTION\\s+(?:(?:\"[^\"]*\"|\\w+)\\s*\\.\\s*)?(\"[^\"]+\"|\\w+)\\s*=\\s*(.*?)\\s*;?\\s*");
+    private static final Pattern CALL_WITHOUT_ARGUMENTS = Pattern.compile(
+            "(?is)\\s*CALL\\s+((?:(?:\"[^\"]+\"|\\w+)\\s*\\.\\s*)?(?:\"[^\"]+\"|\\w+))\\s*;?\\s*");
     private static final Pattern SET_TEXTSIZE = Pattern.compile("(?is)\\s*SET\\s+TEXTSIZE\\s+\\d+\\s*;?\\s*");
     private static final Pattern DECLARE_TEMP = Pattern.compile(
             "(?is)\\s*DECLARE\\s+LOCAL\\s+TEMPORARY\\s+TABLE\\s+(.*?)(?:\\s+ON\\s+COMMIT\\s+(PRESERVE|DELETE)\\s+ROWS)?(\\s+NOT\\s+TRANSACTIONAL)?\\s*;?\\s*");
+
+    private static final Pattern CONNECTION_LOOP = Pattern.compile(
+            "(?is)\\s*BEGIN\\s+DECLARE\\s+(\\w+)\\s+INT\\s*;\\s*DECLARE\\s+(\\w+)\\s+INT\\s*;"
+            + "\\s*DECLARE\\s+LOCAL\\s+TEMPORARY\\s+TABLE\\s+(\\w+)\\s*\\((.*?)\\)\\s*IN\\s+SYSTEM\\s+NOT\\s+TRANSACTIONAL\\s*;"
+            + "\\s*SET\\s+\\1\\s*=\\s*CONNECTION_PROPERTY\\s*\\(\\s*'number'\\s*\\)\\s*;"
+            + "\\s*SET\\s+\\2\\s*=\\s*NEXT_CONNECTION\\s*\\(\\s*NULL\\s*,\\s*NULL\\s*\\)\\s*;"
+            + "\\s*(\\w+)\\s*:\\s*LOOP\\s+IF\\s+\\2\\s+IS\\s+NULL\\s+THEN\\s+LEAVE\\s+\\5\\s*;?\\s*END\\s+IF\\s*;"
+            + "\\s*IF\\s+\\2\\s*<>\\s*\\1\\s+THEN\\s+INSERT\\s+INTO\\s+\\3\\s+VALUES\\s*\\((.*?)\\)\\s*;\\s*END\\s+IF\\s*;"
+            + "\\s*SET\\s+\\2\\s*=\\s*NEXT_CONNECTION\\s*\\(\\s*\\2\\s*,\\s*NULL\\s*\\)\\s*;\\s*END\\s+LOOP\\s+\\5\\s*;"
+            + "\\s*SELECT\\s+\\*\\s+FROM\\s+\\3\\s*;\\s*END\\s*;?\\s*");
 
     private static final Pattern ORDER_BY = Pattern.compile("(?i)\\bORDER\\s+BY\\b");
 
@@ -74,6 +90,9 @@ public class StandInSql {
             String value = m.group(2).trim();
             return "SET @option_" + name + " = " + (value.length() == 0 ? "NULL" : rewriteExpressions(value));
         }
+        if ((m = CALL_WITHOUT_ARGUMENTS.matcher(sql)).matches()) {
+            return rewriteExpressions("CALL " + m.group(1) + "()");
+        }
         if (SET_TEXTSIZE.matcher(sql).matches()) {
             return "SET @textsize = NULL";
         }
@@ -81,7 +100,34 @@ public class StandInSql {
             String clause = "DELETE".equalsIgnoreCase(m.group(2)) ? " ON COMMIT DELETE ROWS" : "";
             return "CREATE LOCAL TEMPORARY TABLE IF NOT EXISTS " + m.group(1) + clause;
         }
+        if ((m = CONNECTION_LOOP.matcher(sql)).matches()) {
+            return rewriteExpressions(connectionLoop(m.group(2), m.group(4), m.group(6)));
+        }
         return rewriteExpressions(sql);
+    }
+
+    /**
+     * The SELECT for the connection loop: each inserted value, with the loop variable standing
+     * for the session, named after its column of the temporary table.
+     */
+    private static String connectionLoop(String variable, String columns, String values) {
+        List<String> names = new ArrayList<String>();
+        splitArguments(tokenize("(" + columns + ")"), 0, names);
+        List<String> t = tokenize("(" + values + ")");
+        for (int i = 0; i < t.size(); i++) {
+            if (t.get(i).equalsIgnoreCase(variable) && !is(t, previousWord(t, i), ".")) {
+                t.set(i, "S.SESSION_ID");
+            }
+        }
+        List<String> exprs = new ArrayList<String>();
+        splitArguments(t, 0, exprs);
+        StringBuilder select = new StringBuilder("SELECT ");
+        for (int i = 0; i < exprs.size(); i++) {
+            String name = i < names.size() ? tokenize(names.get(i).trim()).get(0) : "c" + i;
+            select.append(i == 0 ? "" : ", ").append(exprs.get(i).trim()).append(" AS ").append(name);
+        }
+        return select.append(" FROM INFORMATION_SCHEMA.SESSIONS S WHERE S.SESSION_ID <> SESSION_ID()"
+                + " ORDER BY S.SESSION_ID").toString();
     }
 
     /** An unquoted user name is kept in upper case, as H2 reads the user at connect. */

@@ -84,6 +84,10 @@ public class DeploySettings {
 	private final EnumMap<DeployItem, Boolean> _enabled = new EnumMap<DeployItem, Boolean>(DeployItem.class);
 	private RemoteDeploy _remoteDeploy = new RemoteDeploy();
 
+	/** Settings with the defaults only. */
+	public DeploySettings() {
+	}
+
 	public DeploySettings(DatabaseSyncModel model) {
 		_consolidatedConnectionInfo = model.getConsolidatedConnectionInfo();
 		_remoteConnectionInfo = model.getRemoteConnectionInfo();

@@ -60,7 +60,12 @@ public enum DatabaseKind {
 		return GENERIC;
 	}
 
-	public static DatabaseKind kindOf(Connection connection) throws SQLException {
-		return kindOf(connection.getMetaData().getDatabaseProductName());
+	/** GENERIC when the connection cannot tell its product. */
+	public static DatabaseKind kindOf(Connection connection) {
+		try {
+			return kindOf(connection.getMetaData().getDatabaseProductName());
+		} catch (SQLException e) {
+			return GENERIC;
+		}
 	}
 }

@@ -38,6 +38,29 @@ public class JDBCType {
 		}
 	}
 
+	/** Character types. */
+	public boolean isString() {
+		switch (_code) {
+		case Types.CHAR:
+		case Types.VARCHAR:
+		case Types.NCHAR:
+		case Types.NVARCHAR:
+		case Types.LONGVARCHAR:
+		case Types.LONGNVARCHAR:
+		case Types.CLOB:
+		case Types.NCLOB:
+			return true;
+		default:
+			return false;
+		}
+	}
+
+	/** Date and time types (usable as timestamp columns). */
+	public boolean isPeriod() {
+		return _code == Types.DATE || _code == Types.TIME || _code == Types.TIMESTAMP
+				|| _code == Types.TIMESTAMP_WITH_TIMEZONE || _code == Types.TIME_WITH_TIMEZONE;
+	}
+
 	public static boolean isSupportedType(JDBCType type) {
 		return type != null && ulTypeName(type._code) != null;
 	}

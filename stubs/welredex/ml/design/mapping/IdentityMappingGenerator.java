@@ -67,6 +67,6 @@ public class IdentityMappingGenerator implements TableMappingGenerator {
 
 	/** Maps every table of the remote schema. */
 	public TableMapping[] generateTableMappings(DSchema remoteSchema, DSchema consolidatedSchema) {
-		return generateTableMappings(remoteSchema.getTables(), remoteSchema, consolidatedSchema, true);
+		return generateTableMappings(java.util.Arrays.asList(remoteSchema.getTables()), remoteSchema, consolidatedSchema, true);
 	}
 }

@@ -107,7 +107,8 @@ public class TableMapping {
 		return list.toArray(new ColumnMapping[list.size()]);
 	}
 
-	public TableMapping copy() {
+	/** A deep copy (the library makes it through its XML form, hence the exception). */
+	public TableMapping copy() throws javax.xml.stream.XMLStreamException {
 		TableMapping copy = new TableMapping(_remoteTable, _consolidatedTable, _direction,
 				_syncSettings == null ? null : new SyncSettings(_syncSettings));
 		for (ColumnMapping m : _mappings) {

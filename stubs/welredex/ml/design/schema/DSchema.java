@@ -20,8 +20,8 @@ public class DSchema {
 		return _factory;
 	}
 
-	public List<DTable> getTables() {
-		return _tables;
+	public DTable[] getTables() {
+		return _tables.toArray(new DTable[_tables.size()]);
 	}
 
 	public void addTable(DTable table) {

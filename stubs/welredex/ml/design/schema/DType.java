@@ -57,6 +57,11 @@ public class DType {
 		}
 	}
 
+	/** The type as shown to the user. */
+	public String getDisplayName() {
+		return getTypeName();
+	}
+
 	public String getBaseTypeName() {
 		return _typeName;
 	}

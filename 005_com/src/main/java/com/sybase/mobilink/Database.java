@@ -12,7 +12,7 @@ import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.TreeMap;
 
-public class Database {
+public class Database implements com.sybase.mobilink.plugin.ConnectionHolder {
     public static final String ML_COLUMN                                        = "ml_column";
     public static final String ML_CONNECTION_SCRIPT                             = "ml_connection_script";
     public static final String ML_DATABASE                                      = "ml_database";

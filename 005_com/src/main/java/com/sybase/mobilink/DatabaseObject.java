@@ -13,6 +13,11 @@ public abstract class DatabaseObject {
 		_database = database;
 	}
 
+	/** Moves the object to another database, e.g. to create a copy there. */
+	public void setDatabase( Database database ) {
+		_database = database;
+	}
+
 	public Database getDatabase() {
 		return _database;
 	}

@@ -47,11 +47,13 @@ public class DeviceTrackerGateway extends Gateway {
 		getProperties().put( P_SYNC_GATEWAY, D_SYNC_GATEWAY );
 	}
 
+	@Override
 	public boolean getConfirmDelivery()
 	{
 		return getBooleanProperty( P_CONFIRM_DELIVERY, D_CONFIRM_DELIVERY );
 	}
 
+	@Override
 	public void setConfirmDelivery( boolean confirm )
 	{
 		setProperty( P_CONFIRM_DELIVERY, confirm );

@@ -34,6 +34,16 @@ public abstract class Gateway extends PropertyBasedObject {
 	{
 	}
 
+	/** Only gateways that can confirm delivery keep the setting. */
+	public boolean getConfirmDelivery()
+	{
+		return false;
+	}
+
+	public void setConfirmDelivery( boolean confirm )
+	{
+	}
+
 	public boolean getListenersAre900()
 	{
 		return false;

@@ -115,9 +115,22 @@ public abstract class Script extends DatabaseObject {
 		return _isLoaded;
 	}
 
-	public boolean isExisting() {
-		return _isLoaded;
+	/** Whether the script's event is still stored in the database. */
+	public boolean isExisting() throws MLException {
+		if ( !_isLoaded ) {
+			return false;
+		}
+		SQLQuery query = createQuery();
+		try {
+			query.open( getExistsStatement() );
+			return query.next() && query.getInt( 1 ) > 0;
+		} finally {
+			query.close();
+		}
 	}
+
+	/** Counts the stored events of this script's version and event name. */
+	protected abstract String getExistsStatement();
 
 	/**
 	 * Returns the text; with load true it is read from ml_script first when not

@@ -10,7 +10,7 @@ public class SyncGateway extends Gateway {
 	private static final String P_CONFIRM_ACTION = "confirm_action";
 
 	public static final boolean D_CONFIRM_DELIVERY = true;
-	public static final String D_CONFIRM_ACTION = null;
+	public static final boolean D_CONFIRM_ACTION = false;
 
 	public SyncGateway()
 	{
@@ -40,22 +40,24 @@ public class SyncGateway extends Gateway {
 		getProperties().put( P_CONFIRM_DELIVERY, D_CONFIRM_DELIVERY ? STR_YES : STR_NO );
 	}
 
+	@Override
 	public boolean getConfirmDelivery()
 	{
 		return getBooleanProperty( P_CONFIRM_DELIVERY, D_CONFIRM_DELIVERY );
 	}
 
+	@Override
 	public void setConfirmDelivery( boolean confirm )
 	{
 		setProperty( P_CONFIRM_DELIVERY, confirm );
 	}
 
-	public String getConfirmAction()
+	public boolean getConfirmAction()
 	{
-		return getStringProperty( P_CONFIRM_ACTION, D_CONFIRM_ACTION );
+		return getBooleanProperty( P_CONFIRM_ACTION, D_CONFIRM_ACTION );
 	}
 
-	public void setConfirmAction( String action )
+	public void setConfirmAction( boolean action )
 	{
 		setProperty( P_CONFIRM_ACTION, action );
 	}

@@ -168,35 +168,16 @@ public class Rule {
 				schedule.setFrequencyValue(((ScheduleNode.EverySeconds) o).getInterval());
 			}
 			else if (o instanceof ScheduleNode.OnDaysOfWeek) {
-				// Values outside 1 to 7 match no case and are dropped. For example, values {1, 2}
-				// set index 6 (Sunday) and index 0 (Monday).
+				// Values outside 1 to 7 are dropped. For example, values {1, 2} set index 0
+				// (Sunday) and index 1 (Monday).
 				boolean[] lisDaysOfWeek = new boolean[7];
 				int intArray[] = ((ScheduleNode.On) o).getDateValues();
 
-				// date values run from 1 (Sunday) to 7 (Saturday); the array starts at Monday
+				// date values run from 1 (Sunday) to 7 (Saturday); the array starts at Sunday
+				// too, as Schedule and the schedule editor read it
 				for (int j = 0; j < intArray.length; j++) {
-					switch (intArray[j]) {
-					case 2:
-						lisDaysOfWeek[0] = true;
-						break;
-					case 3:
-						lisDaysOfWeek[1] = true;
-						break;
-					case 4:
-						lisDaysOfWeek[2] = true;
-						break;
-					case 5:
-						lisDaysOfWeek[3] = true;
-						break;
-					case 6:
-						lisDaysOfWeek[4] = true;
-						break;
-					case 7:
-						lisDaysOfWeek[5] = true;
-						break;
-					case 1:
-						lisDaysOfWeek[6] = true;
-						break;
+					if (intArray[j] >= 1 && intArray[j] <= 7) {
+						lisDaysOfWeek[intArray[j] - 1] = true;
 					}
 				}
 				schedule.setDaysOfTheWeek(lisDaysOfWeek);

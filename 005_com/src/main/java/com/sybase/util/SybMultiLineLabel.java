@@ -76,6 +76,15 @@ public class SybMultiLineLabel extends JPanel
         }
     }
     
+    /**
+     * Wraps the text after the given number of columns; -1 wraps to the pixel width.
+     */
+    public void setColumns(int columns)
+    {
+        _columns = columns;
+        setText(_text);
+    }
+    
     private void reformat()
     {
         if (_columns == -1)

@@ -4123,7 +4123,7 @@ public class QueryEditor extends javax.swing.JPanel implements QueryModelListene
     /**
      * Sets the help folder for all editors; the start and assist pages are the viewer's own.
      */
-    static void setHelpFolder( String path, String startPage, String assistPage ) {
+    public static void setHelpFolder( String path, String startPage, String assistPage ) {
         _helpFolder = path;
     }
 

@@ -124,7 +124,7 @@ class AllConnectedUserSetBO extends SQLAnyBaseDetailsContainer {
         close();
 
         try {
-            ConnectedUser[] users = _allConnectedUsers.getConnectedUsers();
+            ConnectedUser[] users = _allConnectedUsers.getConnectedUsers().toArray(new ConnectedUser[0]);
             for (ConnectedUser user : users) {
                 addItem(new ConnectedUserBO(this, user));
             }

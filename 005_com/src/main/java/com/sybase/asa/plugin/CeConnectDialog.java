@@ -5,9 +5,11 @@ import com.sybase.central.SCPageController;
 import com.sybase.util.SwingWorker;
 
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 /**
@@ -18,7 +20,8 @@ class CeConnectDialog extends ASADialogController {
 
     static boolean showDialog(Container parent) {
         // create the dialog
-        SCDialogSupport dlg = Support.createDialogSupport(parent);
+        SCDialogSupport dlg = Support.createDialogSupport(parent instanceof Window ? (Window)parent
+                : SwingUtilities.getWindowAncestor(parent));
 
         // set dialog properties
         dlg.setDialogController(new CeConnectDialog(dlg));

@@ -98,7 +98,7 @@ class ChooseDatabaseDialog extends SQLAnyBaseDialogController {
       }
 
       private void _init() {
-         Database[] databases = SAConnection.getAllConnectedDatabases(false);
+         Database[] databases = SAConnection.getAllConnectedDatabases(false).toArray(new Database[0]);
          Server server;
          Database db;
          String computerName;

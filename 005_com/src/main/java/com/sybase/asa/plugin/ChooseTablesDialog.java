@@ -169,7 +169,7 @@ class ChooseTablesDialog extends SQLAnyBaseDialogController {
 
          try {
             // set list of tables
-            tables = _db.getERDiagramInformation();
+            tables = _db.getERDiagramInformation().toArray(new ERDiagramTable[0]);
             String name;
             for (int i = 0; i < tables.length; i++) {
                table = tables[i];

@@ -296,7 +296,11 @@ class CreateAnalysisRecommendationsDialog extends SQLAnyBaseDialogController {
          * Method used for unit testing.
          */
         public void joinForTest() {
-            _worker.join();
+            try {
+                _worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         

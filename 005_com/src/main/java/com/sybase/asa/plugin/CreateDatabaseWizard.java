@@ -556,7 +556,7 @@ class CreateDatabaseWizard extends SQLAnyBaseWizardDialogController
 		{
 			// get connected servers and add rows to serversTable
 
-			Server[] servers = SAConnection.getConnectedServersWithRegisteredConnections();
+			Server[] servers = SAConnection.getConnectedServersWithRegisteredConnections().toArray(new Server[0]);
 
 			// Column 0 carries the Server object as user data, and verify reads it back from the
 			// selected row. A null or empty machine name shows a placeholder instead.

@@ -292,7 +292,7 @@ class EraseDatabaseWizard
             SQLAnyIconTextUserData iconTextUserData;
             // Each row holds the Server object as user data in column 0. verify() reads it back
             // from there.
-            Server[] servers = SAConnection.getConnectedServersWithRegisteredConnections();
+            Server[] servers = SAConnection.getConnectedServersWithRegisteredConnections().toArray(new Server[0]);
             for(int i=0, m=servers.length; i<m; i++){
                 Server server = servers[i];
                 ImageIcon serverIcon;

@@ -433,7 +433,7 @@ class EventProperties extends SQLAnyBasePropertiesDialogController {
         private void _init() throws SQLAnyException {
             // Populate the combo box with the events that can be selected.
             try {
-                String[] systemEventNames = _database.getSystemEventNames();
+                String[] systemEventNames = _database.getSystemEventNames().toArray(new String[0]);
                 String systemEventName;
                 String displayName;
                 for (int i = 0; i < systemEventNames.length; i++) {

@@ -998,7 +998,7 @@ class EventWizard extends SQLAnyBaseWizardDialogController {
         private void _init() throws SQLAnyException {
             try {
                 final String[] systemEventNames =
-                    _event.getDatabase().getSystemEventNames();
+                    _event.getDatabase().getSystemEventNames().toArray(new String[0]);
                 for(final String systemEventName : systemEventNames) {
                     // The display text is the localized name. The raw system event name is kept as
                     // user data, and that is what deploy and the condition dialog receive.

@@ -451,7 +451,7 @@ class ExtractDatabaseWizard extends SQLAnyBaseWizardDialogController {
                 // These server properties are cached for the reload type, new database and data
                 // pages. They are recalculated on every successful verify and read by those pages'
                 // refresh and enableComponents.
-                Server server = _extractParameters.database.getServer();
+                server = _extractParameters.database.getServer();
 
                 _isConnectionLocal = server.isLocal();
                 _serverPageSize = _extractParameters.database.isLegacy() ?

@@ -268,7 +268,7 @@ class ForeignKeyChangeSettingsDialog
             int totalDefaults = 0;
 
             try {
-                IndexColumn[] columns = _index.getColumns(false);
+                IndexColumn[] columns = _index.getColumns(false).toArray(new IndexColumn[0]);
                 for (int i = 0; i < columns.length; i++) {
                     totalColumns++;
                     if (columns[i].isNullAllowed()) {

@@ -754,7 +754,7 @@ class IndexWizard extends SQLAnyBaseWizardDialogController {
 
 	public boolean deploy() {
 	    int count = _selectedColumnsList.getItemCount();
-	    List indexColumns = new ArrayList(count);
+	    ArrayList indexColumns = new ArrayList(count);
 
 	    for (int i = 0; i < count; i++) {
 		SQLAnyIconTextData data = (SQLAnyIconTextData) _selectedColumnsList.getValueAt(i);

@@ -470,7 +470,7 @@ class JarFileBO extends SQLAnyBaseContainer {
 				// this id identifies the ith connected database
 				counter = 0;
 
-				Database dbs[] = SAConnection.getAllConnectedDatabasesForRegisteredConnections();
+				Database dbs[] = SAConnection.getAllConnectedDatabasesForRegisteredConnections().toArray(new Database[0]);
 
 				for (Database iDB: dbs) {
 					if (counter == (commandID - 3153)) {

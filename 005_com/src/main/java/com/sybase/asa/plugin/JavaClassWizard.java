@@ -5,6 +5,7 @@ import com.sybase.asa.JavaClass;
 import com.sybase.asa.SAException;
 import com.sybase.central.SCDialogSupport;
 import com.sybase.central.SCPageController;
+import com.sybase.central.viewer.JavaClassFileReader;
 import com.sybase.sqlanywhere.plugin.SQLAnyBaseWizardDialogController;
 import com.sybase.sqlanywhere.plugin.SQLAnyBaseWizardPageController;
 import com.sybase.sqlanywhere.plugin.SQLAnyFileNameEditor;

@@ -5,6 +5,7 @@ import com.sybase.asa.ASAMenuItem;
 import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.asa.util.Service;
 import com.sybase.asa.util.ServiceException;
+import com.sybase.sqlanywhere.plugin.ServiceSetBO;
 import com.sybase.central.SCMenu;
 import com.sybase.central.SCViewerSupport;
 

@@ -8,6 +8,7 @@ import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.asa.util.Service;
 import com.sybase.asa.util.ServiceException;
 import com.sybase.asa.util.ServiceUtils;
+import com.sybase.sqlanywhere.plugin.ServiceSetBO;
 import com.sybase.central.SCDialogSupport;
 import com.sybase.central.SCPageController;
 

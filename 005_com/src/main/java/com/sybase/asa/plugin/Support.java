@@ -1,19 +1,5 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.asa.SACollation;
-import com.sybase.central.SCDetailsContainer;
-import com.sybase.central.SCDialogSupport;
-import com.sybase.central.SCViewerDetailsPanel;
-import com.sybase.central.SCViewerDetailsPanel2;
-import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
-import java.awt.Component;
-import java.awt.Container;
-import java.io.IOException;
-import javax.swing.Icon;
-import javax.swing.JFrame;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
-import javax.swing.UIManager;
 import com.welredex.textCompleter.TextCompleter;
 import com.welredex.textCompleter.TextCompleterCustomizationPage;
 import com.sybase.asa.ConnectedUser;
@@ -23,6 +9,7 @@ import com.sybase.asa.DatabaseObject;
 import com.sybase.asa.Event;
 import com.sybase.asa.PostLoginProcedureResult;
 import com.sybase.asa.Procedure;
+import com.sybase.asa.SACollation;
 import com.sybase.asa.SAConnection;
 import com.sybase.asa.SAException;
 import com.sybase.asa.Server;
@@ -34,10 +21,14 @@ import com.sybase.asa.logon.ASAConnectionInfo;
 import com.sybase.asa.logon.ASADatabaseSource;
 import com.sybase.asa.logon.LogonDialogFactory;
 import com.sybase.asa.logon.LogonSource;
+import com.sybase.central.SCDetailsContainer;
+import com.sybase.central.SCDialogSupport;
 import com.sybase.central.SCProfile;
 import com.sybase.central.SCProvider4;
 import com.sybase.central.SCProviderLoader;
 import com.sybase.central.SCProviderLoader2;
+import com.sybase.central.SCViewerDetailsPanel;
+import com.sybase.central.SCViewerDetailsPanel2;
 import com.sybase.central.SCViewerSupport5;
 import com.sybase.central.editor.EditorEvent;
 import com.sybase.central.editor.EditorFrame;
@@ -56,17 +47,21 @@ import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.sqlanywhere.util.NativeSupport;
 import com.sybase.sqlanywhere.util.SQLAnyEditorFrame;
 import com.sybase.sqlanywhere.util.SQLAnyException;
+import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
 import com.sybase.sqlanywhere.util.SQLAnyTextCompleterClient;
 import com.sybase.sqlanywhere.util.SQLAnyUtils;
 import com.sybase.util.Platform;
 import com.sybase.util.SwingFileFilter;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.IOException;
 import java.io.StringReader;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -77,8 +72,13 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.filechooser.FileFilter;
 
 class Support extends SQLAnySupport
@@ -1887,9 +1887,9 @@ class Support extends SQLAnySupport
         return panel;
     }
     
-    static void setSelectedDetailsTab(String name)
+    static boolean setSelectedDetailsTab(String name)
     {
-        getViewerSupport().setSelectedDetailsTabByName(name);
+        return getViewerSupport().notifyAndSetSelectedDetailsTabByName(name);
     }
     
     
@@ -1919,6 +1919,11 @@ class Support extends SQLAnySupport
     {
         JOptionPane.showMessageDialog(parent != null ? parent : getViewerFrame(), message,
             getViewerName(), JOptionPane.INFORMATION_MESSAGE);
+    }
+    
+    static int showQuestionYesNo(String question, int defaultOption)
+    {
+        return showQuestionYesNo(getViewerFrame(), question, defaultOption);
     }
     
     /**

@@ -360,7 +360,7 @@ class UniqueConstraintProperties
             {
                 try
                 {
-                    ConstraintSetBO csbo;
+                    IndexSubSetBO csbo;
                     Iterator it;
 
                     csbo = _indexSubBO.getIndexSubSetBO().getTableBO().getConstraintSetBO();

@@ -58,6 +58,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.ToolTipManager;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
+import javax.swing.event.UndoableEditEvent;
+import javax.swing.event.UndoableEditListener;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.Document;
@@ -79,7 +81,7 @@ import javax.swing.undo.UndoManager;
  * a Parser, wraps lines on request, keeps an undo history, finds and replaces, prints, and, as a debugging editor, shows
  * breakpoints and the current line in a gutter on its left.
  */
-public class SCEditor extends JEditorPane implements Editor, Customizable {
+public class SCEditor extends JEditorPane implements Editor, Customizable, UndoableEditListener {
 
     /**
      * Editor types for setEditorType(int).
@@ -277,15 +279,23 @@ public class SCEditor extends JEditorPane implements Editor, Customizable {
     private void listenTo(Document doc) {
         if (_listenedDocument != null) {
             _listenedDocument.removeDocumentListener(_documentListener);
-            _listenedDocument.removeUndoableEditListener(_undoManager);
+            _listenedDocument.removeUndoableEditListener(this);
         }
         _listenedDocument = doc;
         _tokens = null;
         _undoManager.discardAllEdits();
         if (doc != null) {
             doc.addDocumentListener(_documentListener);
-            doc.addUndoableEditListener(_undoManager);
+            doc.addUndoableEditListener(this);
         }
+    }
+
+    /**
+     * Records an edit of the document for undo; subclasses that follow the
+     * undo state call the superclass first.
+     */
+    public void undoableEditHappened(UndoableEditEvent e) {
+        _undoManager.undoableEditHappened(e);
     }
 
     private void textChanged() {
@@ -1104,7 +1114,7 @@ public class SCEditor extends JEditorPane implements Editor, Customizable {
         removeMouseListener(_mouseHandler);
         if (_listenedDocument != null) {
             _listenedDocument.removeDocumentListener(_documentListener);
-            _listenedDocument.removeUndoableEditListener(_undoManager);
+            _listenedDocument.removeUndoableEditListener(this);
             _listenedDocument = null;
         }
         _breakPointListeners.removeAllElements();

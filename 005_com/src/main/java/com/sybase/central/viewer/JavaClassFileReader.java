@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads the name of the class a Java class file defines.
  */
-class JavaClassFileReader {
+public class JavaClassFileReader {
 
     private static final int MAGIC = 0xCAFEBABE;
 
@@ -15,7 +15,7 @@ class JavaClassFileReader {
      * Returns the fully qualified name, such as "com.x.Foo", of the class in
      * the file; throws IOException when the file is not a class file.
      */
-    static String retrieveClassNameFromFile(String fileName) throws IOException {
+    public static String retrieveClassNameFromFile(String fileName) throws IOException {
         DataInputStream in = new DataInputStream(new FileInputStream(fileName));
         try {
             if (in.readInt() != MAGIC) {

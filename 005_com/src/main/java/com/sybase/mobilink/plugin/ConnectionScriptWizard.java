@@ -251,7 +251,7 @@ class ConnectionScriptWizard extends SQLAnyBaseWizardDialogController {
             }
             // Listeners are attached only after both controls are filled. `valueChanged` calls
             // into `_sharedPage`, which is still null while this constructor runs.
-            _eventList.setModel(SyncEvent.CONNSCRIPT_EVENTS);
+            _eventList.setListData(SyncEvent.CONNSCRIPT_EVENTS);
             _versionTable.addListSelectionListener(this);
             _eventList.addListSelectionListener(this);
         }

@@ -3,6 +3,8 @@ package com.sybase.mobilink.plugin;
 import com.sybase.sqlanywhere.util.SQLAnyComboBox;
 import com.sybase.sqlanywhere.util.SQLAnyTextUserData;
 
+import welredex.ml.design.mapping.DownloadSubset;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Vector;
@@ -18,11 +20,11 @@ class MLTableMappingEditorDownloadSubsetEditor extends SQLAnyComboBox {
 
     static {
         // The items are built once, at class load, from DOWNLOAD_SUBSET_NAMES in that map's
-        // iteration order. The name is the label and the Integer key is the user data. Later
-        // changes to the map are not seen.
-        for (final Iterator<Map.Entry<Integer, String>> iterator = MLTableMappingEditorTableModel.DOWNLOAD_SUBSET_NAMES.entrySet().iterator(); iterator
+        // iteration order. The name is the label and the DownloadSubset key is the user data.
+        // Later changes to the map are not seen.
+        for (final Iterator<Map.Entry<DownloadSubset, String>> iterator = MLTableMappingEditorTableModel.DOWNLOAD_SUBSET_NAMES.entrySet().iterator(); iterator
             .hasNext();) {
-            final Map.Entry<Integer, String> entry = iterator.next();
+            final Map.Entry<DownloadSubset, String> entry = iterator.next();
             MLTableMappingEditorDownloadSubsetEditor.ITEMS.add(new SQLAnyTextUserData(entry.getValue(), entry.getKey()));
         }
     }

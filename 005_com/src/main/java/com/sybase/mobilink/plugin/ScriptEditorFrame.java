@@ -112,7 +112,7 @@ class ScriptEditorFrame extends SQLAnyEditorFrame implements EditorListener {
 
         setSave(Support.getString("SCRIPT_CTXT_MENU_SAVE"), '\0',
             Support.ICON_SAVE_TO_DB, Support.getString(
-                "TTIP_SAVE"), Support.getString("SCRIPT_CTXT_MHNT_SAVE"));
+                "TTIP_SAVE"), Support.getString("SCRIPT_CTXT_MHNT_SAVE"), null);
         setExit(Support.getString("SCRIPTEDIT_MENU_CLOSE"), '\0',
             null, Support.getString("SCRIPTEDIT_TTIP_CLOSE"), Support.getString(
             "SCRIPTEDIT_MHNT_CLOSE"));

@@ -46,6 +46,7 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.UIManager;
 
 /**
  * Static holder for the MobiLink plugin's shared state and connection helpers. Every member is
@@ -586,7 +587,7 @@ class Support extends SQLAnySupport
     * Each database is disconnected in turn. The tree is refreshed once at the end. Nothing is
     * refreshed for an empty list, because database is still null then.
     */
-   static void disconnect(ArrayList<Database> databases, boolean isChangingDatabases)
+   static void disconnect(java.util.List<Database> databases, boolean isChangingDatabases)
    {
       Database database = null;
 
@@ -854,9 +855,16 @@ class Support extends SQLAnySupport
       return panel;
    }
 
-   static void setSelectedDetailsTab(String name)
+   /**
+    * Selects the details tab of that name; false when the viewer has no details panel.
+    */
+   static boolean setSelectedDetailsTab(String name)
    {
+      if (getViewerSupport() == null) {
+         return false;
+      }
       getViewerSupport().setSelectedDetailsTabByName(name);
+      return true;
    }
 
    //
@@ -926,6 +934,46 @@ class Support extends SQLAnySupport
       } else {
          showDetailsError(window, cause, message);
       }
+   }
+
+   static int showQuestionYesNo(String question, int defaultOption)
+   {
+      return showQuestionYesNo(getViewerFrame(), question, defaultOption);
+   }
+
+   /**
+    * Asks a yes or no question with the given button (JOptionPane.YES_OPTION or NO_OPTION) as
+    * the default.
+    *
+    * @return JOptionPane.YES_OPTION or NO_OPTION (also when the box is closed)
+    */
+   static int showQuestionYesNo(Component parent, String question, int defaultOption)
+   {
+      Object[] options = { UIManager.getString("OptionPane.yesButtonText"),
+                           UIManager.getString("OptionPane.noButtonText") };
+      int answer = JOptionPane.showOptionDialog(parent != null ? parent : getViewerFrame(),
+            question, getViewerName(), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
+            null, options, options[defaultOption == JOptionPane.NO_OPTION ? 1 : 0]);
+      return answer == JOptionPane.YES_OPTION ? JOptionPane.YES_OPTION : JOptionPane.NO_OPTION;
+   }
+
+   /**
+    * Asks a yes, no or cancel question with the given button as the default, shown as the
+    * given JOptionPane message type.
+    *
+    * @return JOptionPane.YES_OPTION, NO_OPTION or CANCEL_OPTION (also when the box is closed)
+    */
+   static int showQuestionYesNoCancel(String question, int defaultOption, int messageType)
+   {
+      Object[] options = { UIManager.getString("OptionPane.yesButtonText"),
+                           UIManager.getString("OptionPane.noButtonText"),
+                           UIManager.getString("OptionPane.cancelButtonText") };
+      int initial = defaultOption == JOptionPane.NO_OPTION ? 1
+            : defaultOption == JOptionPane.CANCEL_OPTION ? 2 : 0;
+      int answer = JOptionPane.showOptionDialog(getViewerFrame(), question, getViewerName(),
+            JOptionPane.YES_NO_CANCEL_OPTION, messageType, null, options, options[initial]);
+      return answer == JOptionPane.YES_OPTION || answer == JOptionPane.NO_OPTION ? answer
+            : JOptionPane.CANCEL_OPTION;
    }
 
    //

@@ -445,7 +445,7 @@ class SyncModelWizard extends SQLAnyBaseWizardDialogController implements Status
     public boolean deploy() {
         // Update flag in ColumnMapping of synccommons if Download Data is selected to Timestamp
         // type, so that filter server event scripts do not contain the download-timestamp column
-        List <TableMapping> tblList = _syncModel.getTableMappings();
+        TableMapping[] tblList = _syncModel.getTableMappings();
         // This pass runs in every wizard mode, before the mode-specific steps. It changes column
         // mappings already held by the model, so an update-schema run also disables matching
         // columns.
@@ -459,7 +459,7 @@ class SyncModelWizard extends SQLAnyBaseWizardDialogController implements Status
                 // deactivate the download timestamp column from filter/application event scripts
                 DColumnName downloadColName = sSettings.getDownloadTimestampColumn();
 
-                List<ColumnMapping> mappings = tblMapping.getMappings();
+                ColumnMapping[] mappings = tblMapping.getMappings();
                 for (ColumnMapping colMapping : mappings) {
                     DColumnReference conColumn = colMapping.getConsolidatedColumn();
 

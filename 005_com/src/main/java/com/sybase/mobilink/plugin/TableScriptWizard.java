@@ -281,7 +281,7 @@ class TableScriptWizard extends SQLAnyBaseWizardDialogController {
                     });
             }
             // then populate event list
-            _eventList.setModel(SyncEvent.TABLESCRIPT_EVENTS);
+            _eventList.setListData(SyncEvent.TABLESCRIPT_EVENTS);
 
             // Listeners are registered only after filling, so populating the widgets fires no
             // callbacks.

@@ -73,7 +73,8 @@ class ConnectorDetailsPanel extends SQLAnyBaseDetailsContainer {
     /**
      * Reloads the connectors from the server store.
      */
-    void refresh() {
+    @Override
+    public void refresh() {
         setOpened(false);
         open();
     }

@@ -14,4 +14,18 @@ public class SQLAnyBaseWizardDialogController extends SQLAnyBaseDialogController
             SCPageController[] pageControllers) {
         super(dialogSupport, pageControllers, WIZARD);
     }
+
+    /**
+     * Does the work of the wizard once every page has deployed itself.
+     * This implementation has nothing to do.
+     *
+     * @return false to keep the wizard open
+     */
+    public boolean deploy() {
+        return true;
+    }
+
+    public boolean onWizardFinish() {
+        return deploy() && super.onWizardFinish();
+    }
 }
