@@ -29,20 +29,20 @@ public class SchemaVersion {
 	public static final Version LATEST = new Version(10, 0);
 	public static final Version V9 = new Version(9, 0);
 
-	/** The system tables and their definitions. */
+	/** The system tables and their definitions (long texts as VARCHAR(32767), which every target takes). */
 	public static final Map<String, String> TABLES = new LinkedHashMap<String, String>();
 
 	static {
 		TABLES.put("ml_user", "CREATE TABLE ml_user ( user_id INTEGER NOT NULL PRIMARY KEY, name VARCHAR(128) NOT NULL UNIQUE, hashed_password VARBINARY(32) NULL, commit_state INTEGER NULL, progress NUMERIC(20) NULL, last_upload_time TIMESTAMP NULL, last_download_time TIMESTAMP NULL )");
-		TABLES.put("ml_script", "CREATE TABLE ml_script ( script_id INTEGER NOT NULL PRIMARY KEY, script LONG VARCHAR NOT NULL, script_language VARCHAR(128) NOT NULL, checksum VARCHAR(64) NULL )");
-		TABLES.put("ml_script_version", "CREATE TABLE ml_script_version ( version_id INTEGER NOT NULL PRIMARY KEY, name VARCHAR(128) NOT NULL UNIQUE, description LONG VARCHAR NULL )");
+		TABLES.put("ml_script", "CREATE TABLE ml_script ( script_id INTEGER NOT NULL PRIMARY KEY, script VARCHAR(32767) NOT NULL, script_language VARCHAR(128) NOT NULL, checksum VARCHAR(64) NULL )");
+		TABLES.put("ml_script_version", "CREATE TABLE ml_script_version ( version_id INTEGER NOT NULL PRIMARY KEY, name VARCHAR(128) NOT NULL UNIQUE, description VARCHAR(32767) NULL )");
 		TABLES.put("ml_table", "CREATE TABLE ml_table ( table_id INTEGER NOT NULL PRIMARY KEY, name VARCHAR(128) NOT NULL UNIQUE )");
 		TABLES.put("ml_table_script", "CREATE TABLE ml_table_script ( version_id INTEGER NOT NULL, table_id INTEGER NOT NULL, event VARCHAR(128) NOT NULL, script_id INTEGER NOT NULL, PRIMARY KEY ( version_id, table_id, event ) )");
 		TABLES.put("ml_connection_script", "CREATE TABLE ml_connection_script ( version_id INTEGER NOT NULL, event VARCHAR(128) NOT NULL, script_id INTEGER NOT NULL, PRIMARY KEY ( version_id, event ) )");
 		TABLES.put("ml_subscription", "CREATE TABLE ml_subscription ( rid INTEGER NOT NULL, subscription_id VARCHAR(128) NOT NULL, user_id INTEGER NOT NULL, progress NUMERIC(20) NOT NULL, publication_name VARCHAR(128) NOT NULL, last_upload_time TIMESTAMP NOT NULL, last_download_time TIMESTAMP NOT NULL, PRIMARY KEY ( rid, subscription_id ) )");
 		TABLES.put("ml_column", "CREATE TABLE ml_column ( version_id INTEGER NOT NULL, table_id INTEGER NOT NULL, idx INTEGER NOT NULL, name VARCHAR(128) NOT NULL, type VARCHAR(128) NULL, PRIMARY KEY ( idx, version_id, table_id ) )");
 		TABLES.put("ml_database", "CREATE TABLE ml_database ( rid INTEGER NOT NULL PRIMARY KEY, remote_id VARCHAR(128) NOT NULL UNIQUE, description VARCHAR(128) NULL )");
-		TABLES.put("ml_property", "CREATE TABLE ml_property ( component_name VARCHAR(128) NOT NULL, property_set_name VARCHAR(128) NOT NULL, property_name VARCHAR(128) NOT NULL, property_value LONG VARCHAR NOT NULL, PRIMARY KEY ( component_name, property_set_name, property_name ) )");
+		TABLES.put("ml_property", "CREATE TABLE ml_property ( component_name VARCHAR(128) NOT NULL, property_set_name VARCHAR(128) NOT NULL, property_name VARCHAR(128) NOT NULL, property_value VARCHAR(32767) NOT NULL, PRIMARY KEY ( component_name, property_set_name, property_name ) )");
 	}
 
 	private static final List<String> NOT_IN_V9 = java.util.Arrays.asList("ml_column", "ml_database", "ml_property");

@@ -452,6 +452,22 @@ public class StandInFunctions {
                 + " WHERE U.user_id = T.creator) || '.' || table_name AS TableName FROM SYS.SYSTAB T WHERE table_type = 1");
     }
 
+    /** sa_eng_properties(): the server properties PROPERTY answers. */
+    public static ResultSet saEngProperties(Connection c) throws SQLException {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("PropNum", Types.INTEGER, 10, 0);
+        rs.addColumn("PropName", Types.VARCHAR, 255, 0);
+        rs.addColumn("PropDescription", Types.VARCHAR, 255, 0);
+        rs.addColumn("Value", Types.VARCHAR, 1024, 0);
+        String[] names = { "Name", "ProductName", "ProductVersion", "MachineName", "Platform", "PlatformVer",
+                "PageSize", "IsNetworkServer", "IsJavaAvailable", "DefaultCollation", "Tempdir", "ConnsDisabled",
+                "LivenessTimeout", "QuittingTime", "RequestLogging", "ActiveReq", "Threads", "MainHeapBytes" };
+        for (int i = 0; i < names.length; i++) {
+            rs.addRow(i, names[i], names[i], property(c, names[i]));
+        }
+        return rs;
+    }
+
     /** sa_db_properties(): the database properties DB_PROPERTY answers. */
     public static ResultSet saDbProperties(Connection c) throws SQLException {
         SimpleResultSet rs = new SimpleResultSet();

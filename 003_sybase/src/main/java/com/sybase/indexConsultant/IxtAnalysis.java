@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Iterator;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -31,6 +32,12 @@ public class IxtAnalysis {
     /** name of this analysis */
     String _name;
 
+    /** major version of the database server */
+    int _version;
+
+    /** the queries of this analysis, once loaded */
+    Vector<IxtQuery> _queries;
+
     /**
      *  Create a new analysis object with the specified timestamp and
      *  id.
@@ -53,6 +60,38 @@ public class IxtAnalysis {
 	_id = anId;
 	_wasSaved = false;
 	_conn = conn;
+    }
+
+    public IxtAnalysis( Connection     conn,
+			String         aName,
+			long           anId,
+			String         timestamp,
+			int            version )
+    {
+	this( conn, aName, anId, timestamp );
+	_version = version;
+    }
+
+    /**
+     *  Point the index consultant's statements (see IxtDB) at this
+     *  analysis, as a tuning run does when it starts.
+     */
+    public void loadDB()
+	throws SQLException
+    {
+	IxtDB.setMasterID( _id );
+    }
+
+    /**
+     *  Read the queries of this analysis with their costs before and
+     *  after the recommended indexes.
+     *
+     *  @exception      SQLException thrown if anything bad happens
+     */
+    public void loadQueries()
+	throws SQLException
+    {
+	_queries = readQueryResults();
     }
 
     /**
@@ -315,6 +354,29 @@ public class IxtAnalysis {
     }
 
     /**
+     *  The number a result set held, 0 for SQL NULL.
+     */
+    static Number number( Object value )
+    {
+	return value == null ? new Integer( 0 ) : (Number)value;
+    }
+
+    /**
+     *  Wrap each row of an analysis table in the query it describes.
+     */
+    static Vector<IxtQuery> queriesFromRows( Vector rows )
+    {
+	Vector<IxtQuery> v = new Vector<IxtQuery>();
+	for ( Iterator i = rows.iterator(); i.hasNext(); ) {
+
+	    IxtQuery query = new IxtQuery( 0, IxtQuery.SELECT, 0.0, 0 );
+	    query._reported = (Vector)i.next();
+	    v.add( query );
+	}
+	return v;
+    }
+
+    /**
      *  A single index results table descriptor
      */
     public static class TableDescriptor
@@ -361,14 +423,16 @@ public class IxtAnalysis {
      *  Get the results of this analysis from the database, for display
      *  in the indexes results panel.
      *
-     *  @return         a TableDescriptor which holds the returned data
+     *  @return         the recommended indexes
      *
      *  @exception      SQLException thrown if anything bad happens
      */
-    public TableDescriptor getIndexResults()
+    public Vector<IxtIndex> getIndexResults()
 	throws SQLException
     {
-	TableDescriptor tableDescriptor;
+	Vector<IxtIndex> results;
+	IxtIndex        index;
+	Vector          row;
 	PreparedStatement pstmt;
 	ResultSet       rs;
 
@@ -433,28 +497,41 @@ public class IxtAnalysis {
 	//  number of pages, relative benefit, total cost benefit, update
 	//  cost, and total benefit to report to the user.
 	//
-	tableDescriptor = new TableDescriptor( getColumnNamesFromResultSet(rs),
-					       getVectorFromResultSet( rs ) );
+	results = new Vector<IxtIndex>();
+	for ( Iterator i = getVectorFromResultSet( rs ).iterator(); i.hasNext(); ) {
+
+	    row = (Vector)i.next();
+	    index = new IxtIndex( results.size() + 1,
+				  new IxtTable( number( row.get( 10 ) ).longValue(),
+						(String)row.get( 1 ), (String)row.get( 0 ), 0, 0 ),
+				  number( row.get( 5 ) ).longValue(),
+				  "VIRTUAL".equals( row.get( 4 ) ), null, false );
+	    index.setIsClustered( "CLUSTERED".equals( row.get( 3 ) ) );
+	    index._duipenalty = number( row.get( 8 ) ).doubleValue();
+	    index._reported = row;
+	    results.add( index );
+	}
 	rs.close();
 	pstmt.close();
-	return tableDescriptor;
+	return results;
     }
 
     /**
      *  Get the results of this analysis from the database, for display
      *  in the physical indexes results panel.
      *
-     *  @return         a TableDescriptor which holds the returned data
+     *  @return         the existing indexes no recommendation uses
      *
      *  @exception      SQLException thrown if anything bad happens
      */
-    public TableDescriptor getPhysicalResults()
+    public Vector<IxtIndex> getPhysicalResults()
 	throws SQLException
     {
 	PreparedStatement pstmt;
 	ResultSet       rs;
 	String          sql;
-	TableDescriptor tableDescriptor;
+	Vector<IxtIndex> results;
+	Vector          row;
 
 	//
 	//  Return the existing indexes on the analyzed tables which
@@ -497,37 +574,44 @@ public class IxtAnalysis {
 	//  Now we have a results table.  This contains the table
 	//  name, index name and user to report to the user.
 	//
-	tableDescriptor = new TableDescriptor( getColumnNamesFromResultSet(rs),
-					       getVectorFromResultSet( rs ) );
+	results = new Vector<IxtIndex>();
+	for ( Iterator i = getVectorFromResultSet( rs ).iterator(); i.hasNext(); ) {
+
+	    row = (Vector)i.next();
+	    results.add( new IxtIndex( 0, new IxtTable( 0, (String)row.get( 0 ),
+							(String)row.get( 2 ), 0, 0 ),
+				       0, false, (String)row.get( 1 ), false ) );
+	}
 	rs.close();
 	pstmt.close();
-	return tableDescriptor;
+	return results;
     }
 
     /**
      *  Get the results of this analysis from the database, for display
      *  in the log panel.
      *
-     *  @return         a TableDescriptor which holds the returned data
+     *  @param          withDebug true to keep the DEBUG lines
+     *
+     *  @return         the rows of the log
      *
      *  @exception      SQLException thrown if anything bad happens
      */
-    public TableDescriptor getLogResults()
+    public Vector getLogResults( boolean withDebug )
 	throws SQLException
     {
-	TableDescriptor tableDescriptor;
 	PreparedStatement pstmt;
 	ResultSet       rs;
 	String          sql;
 
 	//
 	//  Return the log entries which are interesting.  That is,
-	//  leave out the DEBUG lines.
+	//  leave out the DEBUG lines unless they are asked for.
 	//
 	sql = " select message_time, msg_type as \"Message Type\", " +
 	    " workload_id, log_message " +
 	    " from dbo.ix_consultant_log where master_id = ? " +
-	    " and msg_type != 'DEBUG'" +
+	    ( withDebug ? "" : " and msg_type != 'DEBUG'" ) +
 	    " order by message_time ";
 
 	//
@@ -535,7 +619,7 @@ public class IxtAnalysis {
 	//  rows.
 	//
 	pstmt = _conn.prepareStatement( sql );
-	// DEBUG rows are left out, and the rest come in message_time order.
+	// The rows come in message_time order.
 	pstmt.setString( 1, Long.toString( _id ) );
 	rs = pstmt.executeQuery();
 
@@ -545,25 +629,35 @@ public class IxtAnalysis {
 	//  message type, query number, and log message
 	//  to report to the user.
 	//
-	tableDescriptor = new TableDescriptor( getColumnNamesFromResultSet(rs),
-					       getVectorFromResultSet( rs ) );
+	Vector v = getVectorFromResultSet( rs );
 	rs.close();
 	pstmt.close();
-	return tableDescriptor;
+	return v;
     }
 
     /**
      *  Get the results of this analysis from the database, for display
      *  in the results query stats panel.
      *
-     *  @return         a TableDescriptor which holds the returned data
+     *  @return         the queries, loaded by loadQueries if not yet done
      *
      *  @exception      SQLException thrown if anything bad happens
      */
-    public TableDescriptor getQueryResults()
+    public Vector<IxtQuery> getQueryResults()
 	throws SQLException
     {
-	TableDescriptor tableDescriptor;
+	if ( _queries == null ) {
+
+	    loadQueries();
+	}
+	return _queries;
+    }
+
+    Vector<IxtQuery> readQueryResults()
+	throws SQLException
+    {
+	Vector<IxtQuery> queries;
+	Vector          row;
 	PreparedStatement pstmt;
 	ResultSet       rs;
 	String          sql;
@@ -602,11 +696,23 @@ public class IxtAnalysis {
 	//  query weight, cost before the analysis, cost after the analysis,
 	//  and query cost improvement to report to the user.
 
-	tableDescriptor = new TableDescriptor( getColumnNamesFromResultSet(rs), 
-					       getVectorFromResultSet( rs ) );
+	//  The costs are shown as decimals; the benefit of a query is
+	//  what it saves each time it runs, times how often it ran.
+	queries = queriesFromRows( getVectorFromResultSet( rs ) );
+	for ( Iterator i = queries.iterator(); i.hasNext(); ) {
+
+	    IxtQuery q = (IxtQuery)i.next();
+	    row = q._reported;
+	    q.setTotalBenefit( number( row.get( 4 ) ).doubleValue()
+			       * number( row.get( 1 ) ).doubleValue() );
+	    for ( int c = 2; c <= 4; c++ ) {
+
+		row.set( c, new IxtFeedback.IxtDecimal( number( row.get( c ) ).doubleValue() ) );
+	    }
+	}
 	rs.close();
 	pstmt.close();
-	return tableDescriptor;
+	return queries;
     }
 
     /**
@@ -616,10 +722,10 @@ public class IxtAnalysis {
      *
      *  @exception      SQLException thrown if anything bad happens
      */
-    public Vector getDiscardedQueryResults()
+    public Vector<IxtQuery> getDiscardedQueryResults()
 	throws SQLException
     {
-	Vector		vector;
+	Vector<IxtQuery> vector;
 	PreparedStatement pstmt;
 	ResultSet       rs;
 	String          sql;
@@ -632,8 +738,7 @@ public class IxtAnalysis {
 	pstmt.setString( 1, Long.toString( _id ) );
 	rs = pstmt.executeQuery();
 
-	// Returns bare rows, each a one-element vector with the query text, and no header.
-	vector = getVectorFromResultSet( rs );
+	vector = queriesFromRows( getVectorFromResultSet( rs ) );
 	rs.close();
 	pstmt.close();
 	return vector;
@@ -643,14 +748,14 @@ public class IxtAnalysis {
      *  Get the modified queries in this analysis from the database,
      *  for display in the results queries panel.
      *
-     *  @return         a TableDescriptor which holds the returned data
+     *  @return         the queries that change data
      *
      *  @exception      SQLException thrown if anything bad happens
      */
-    public TableDescriptor getAffectedResults()
+    public Vector<IxtQuery> getAffectedResults()
 	throws SQLException
     {
-	TableDescriptor tableDescriptor;
+	Vector<IxtQuery> queries;
 	PreparedStatement pstmt;
 	ResultSet       rs;
 	String          sql;
@@ -696,11 +801,10 @@ public class IxtAnalysis {
 	//  type, estimated rows affected, query text, tables and columns
 	//  to report to the user.
 	//
-	tableDescriptor = new TableDescriptor( getColumnNamesFromResultSet(rs),
-					       getVectorFromResultSet( rs ) );
+	queries = queriesFromRows( getVectorFromResultSet( rs ) );
 	rs.close();
 	pstmt.close();
-	return tableDescriptor;
+	return queries;
     }
 
     /**
@@ -1008,7 +1112,7 @@ public class IxtAnalysis {
      *
      *  @exception      SQLException    thrown if anything bad happens
      */
-    public Vector getAffectedQueries( String tableName, String list )
+    public Vector<IxtQuery> getAffectedQueries( String tableName, String list )
 	throws SQLException
     {
 	StringBuffer    buf;
@@ -1213,7 +1317,7 @@ public class IxtAnalysis {
 	    rs.close();
 	}
 	pstmt.close();
-	return v;
+	return queriesFromRows( v );
     }
 
     /**
@@ -1276,7 +1380,7 @@ public class IxtAnalysis {
      *
      *  @exception      SQLException    thrown if anything bad happens
      */
-    public Vector getIndexesUsed( String text )
+    public Vector<IxtIndex> getIndexesUsed( String text )
 	throws SQLException
     {
 	PreparedStatement pstmt;
@@ -1286,7 +1390,8 @@ public class IxtAnalysis {
 	String          sql3;
 	Vector          indexIDs;
 	long		textID;
-	Vector          v;
+	Vector<IxtIndex> v;
+	IxtIndex        index;
 	Vector          w;
 	Vector          tableIDs;
 	int		i;
@@ -1414,10 +1519,16 @@ public class IxtAnalysis {
 						   IxtDriver.getI18NMessage( "INDEX_PHYSICAL" ) );
 		// Holds -1 when getPositionInIndexList does not find the pair.
 		w.add(new Integer(positionInIndexList));
+		index = new IxtIndex( positionInIndexList,
+				      new IxtTable( tableID.longValue(), (String)w.get( 1 ),
+						    (String)w.get( 0 ), 0, 0 ),
+				      0, rs.getInt( 5 ) == 1, null, false );
+		index.setIsClustered( rs.getInt( 4 ) == 2 );
+		index._reported = w;
 
 		rs.close();
 
-			  v.add( w );
+			  v.add( index );
 			}
 	    }
 	    pstmt.close();
@@ -1456,7 +1567,18 @@ public class IxtAnalysis {
 		// rows and types are parallel. types.get(i) is the word placed between VIRTUAL and INDEX
 		// for rows.get(i).
 		indexType = types.get( i ).toString();
-		tableRows = (Vector)rows.get( i );
+		if ( rows.get( i ) instanceof IxtIndex ) {
+
+		    //  an index the analysis reported: its position, then
+		    //  the owner, table and columns it showed
+		    IxtIndex index = (IxtIndex)rows.get( i );
+		    tableRows = new Vector( index._reported.subList( 0, 3 ) );
+		    tableRows.add( 0, new Long( index.getID() ) );
+		}
+		else {
+
+		    tableRows = (Vector)rows.get( i );
+		}
 		// Element 0 of each row is the name suffix that tells this analysis's indexes apart.
 		indexName =
 			new StringBuffer()
@@ -1533,6 +1655,16 @@ public class IxtAnalysis {
 	}
 	stmt.close();
 
+    }
+
+    /**
+     *  Get the graphical plan of a query of a logging session; the
+     *  plan is that of the query text in this database.
+     */
+    public Vector getPlan( String queryText, int loggingSession, long queryID )
+	    throws SQLException
+    {
+	return getPlan( queryText );
     }
 
     /**

@@ -25,6 +25,14 @@ public class IxtDB {
 	static String _masterIDString;
 
 	/**
+	 * Every query that filters on master_id concatenates this string, so this or getNewMasterID
+	 * must run before them.
+	 */
+	static void setMasterID(long masterID) {
+		_masterIDString = String.valueOf(masterID);
+	}
+
+	/**
 	 * This method sets the statement to use for the queries
 	 *
 	 * @param stmt

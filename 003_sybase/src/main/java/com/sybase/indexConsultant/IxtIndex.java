@@ -26,6 +26,7 @@ public class IxtIndex {
     Vector   _configurations;
     double   _duipenalty;
     boolean  _is_key;
+    Vector   _reported;    // the row an analysis reported for this index, as its tables show it
 
     public IxtIndex(long id,
 		    IxtTable table,
@@ -285,6 +286,31 @@ public class IxtIndex {
 	    result = 10.0;
 	    
 	return result;
+    }
+
+    /**
+     * The row of the recommended indexes table: creator, table, columns, clustered, type,
+     * pages, relative benefit, total benefit, update cost and total cost benefit.
+     */
+    public Vector convertToFullIDXVector() {
+	return new Vector(_reported.subList(0, Math.min(10, _reported.size())));
+    }
+
+    /**
+     * The row of the indexes a query uses: creator, table, columns, clustered and type.
+     */
+    public Vector convertToIndexesUsedVector() {
+	return new Vector(_reported.subList(0, Math.min(5, _reported.size())));
+    }
+
+    /**
+     * The row of the unused indexes table: table and index name.
+     */
+    public Vector convertToUselessIDXVector() {
+	Vector v = new Vector();
+	v.add(_table.getName());
+	v.add(getName());
+	return v;
     }
 
     public boolean isOnTable(IxtTable table) {

@@ -17,6 +17,7 @@ public class IxtQuery {
     long _count = 0;
     Vector _affectedColumns = new Vector();    // of IxtColumn, or IxtTable for the whole table
     double _totalBenefit = 0.0;
+    Vector _reported;    // the row an analysis reported for this query, as its tables show it
 
     public IxtQuery(long id, int type, double noTunerScore, long rowsAffected) {
 	_id = id;
@@ -77,5 +78,34 @@ public class IxtQuery {
 
     void setTotalBenefit(double benefit) {
 	_totalBenefit = benefit;
+    }
+
+    /**
+     * The row of the queries table: text, count, cost before, cost after and difference.
+     */
+    public Vector convertToQueryResultVector() {
+	return new Vector(_reported);
+    }
+
+    /**
+     * The row of a discarded query: its text.
+     */
+    public Vector convertToDiscardedQryVector() {
+	return new Vector(_reported);
+    }
+
+    /**
+     * The row of the updates table: query type, estimated rows affected, text, tables and
+     * columns.
+     */
+    public Vector convertToAffectedResultsVector() {
+	return new Vector(_reported);
+    }
+
+    /**
+     * The row of a query an index serves: text, cost before and cost after.
+     */
+    public Vector convertToAffectedVector() {
+	return new Vector(_reported);
     }
 }

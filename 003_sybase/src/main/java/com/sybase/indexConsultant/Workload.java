@@ -20,6 +20,9 @@ public class Workload
 					// data).
   int _error;				// any error state that needs to
 					// be seen externally.
+  int _version;				// major version of the database server
+  int _loggingSession;			// logging session whose statements form
+					// the workload, or 0 for a captured one
 
   public static int WORKLOAD_NO_ERROR = 0;
   /**
@@ -37,6 +40,13 @@ public class Workload
     _name = workload_name;
     _conn = conn;
     _error = WORKLOAD_NO_ERROR;
+  }
+
+  public Workload(Connection conn, String workload_name, int version, int loggingSession)
+  {
+    this(conn, workload_name);
+    _version = version;
+    _loggingSession = loggingSession;
   }
 
   /**
@@ -466,6 +476,20 @@ public class Workload
     // long.
     stmt = _conn.prepareStatement(s);
     stmt.setString(1, _name);
+    if (_loggingSession != 0)
+    {
+      // the statements the logging session recorded, each with the number of requests that ran it
+      stmt.close();
+      stmt = _conn.prepareStatement(
+          " insert into dbo.ix_consultant_workload( master_id, count, plan_hash, text )"
+          + " select top 25000 ?, count(*), NULL, s.statement_text"
+          + " from dbo.sa_diagnostic_statement s join dbo.sa_diagnostic_request r"
+          + " on r.logging_session_id = s.logging_session_id and r.statement_id = s.statement_id"
+          + " where s.logging_session_id = ? and s.line_number is null"
+          + " group by s.statement_text");
+      stmt.setLong(1, analysis.getID());
+      stmt.setInt(2, _loggingSession);
+    }
     stmt.execute ();
     stmt.close ();
     return;

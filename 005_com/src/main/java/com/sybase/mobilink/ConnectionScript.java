@@ -10,6 +10,7 @@ public class ConnectionScript extends Script {
 
 	private static final String SQL_INSERT = "INSERT INTO {0}( version_id, event, script_id ) VALUES( {1}, {2}, {3} )";
 	private static final String SQL_UPDATE = "UPDATE {0} SET version_id = {1}, event = {2} WHERE script_id = {3} AND version_id = {4} AND event = {5}";
+	private static final String SQL_UPDATE_SCRIPT_ID = "UPDATE {0} SET script_id = {1} WHERE version_id = {2} AND event = {3}";
 	private static final String SQL_EXISTS = "SELECT COUNT(*) FROM {0} WHERE version_id = {1} AND event = {2}";
 	private static final String SQL_DELETE = "DELETE FROM {0} WHERE version_id = {1} AND event = {2}";
 	private static final String SQL_COUNT_USES = "SELECT (SELECT COUNT(*) FROM {0} WHERE script_id = {2}) + (SELECT COUNT(*) FROM {1} WHERE script_id = {2})";
@@ -43,6 +44,7 @@ public class ConnectionScript extends Script {
 		_loadedEventName = _eventName;
 		_scriptLoaded = false;
 		_isLoaded = true;
+		loadSharing();
 	}
 
 	@Override
@@ -79,6 +81,13 @@ public class ConnectionScript extends Script {
 		return MessageText.format( SQL_UPDATE, new Object[] {
 				_database.getMLTableName( "ml_connection_script" ), String.valueOf( _versionId ),
 				quoteString( _eventName ), String.valueOf( _scriptId ),
+				String.valueOf( _loadedVersionId ), quoteString( _loadedEventName ) } );
+	}
+
+	@Override
+	protected String getUpdateScriptIdStatement() {
+		return MessageText.format( SQL_UPDATE_SCRIPT_ID, new Object[] {
+				_database.getMLTableName( "ml_connection_script" ), String.valueOf( _scriptId ),
 				String.valueOf( _loadedVersionId ), quoteString( _loadedEventName ) } );
 	}
 

@@ -24,6 +24,9 @@ public abstract class Script extends DatabaseObject {
 	private static final String SQL_INSERT_SCRIPT = "INSERT INTO {0}( script_id, script, script_language ) VALUES( {1}, {2}, '{3}' )";
 	private static final String SQL_UPDATE_SCRIPT = "UPDATE {0} SET script = {1}, script_language = '{2}' WHERE script_id = {3}";
 	private static final String SQL_UPDATE_SCRIPT_CHECKSUM = "UPDATE {0} SET checksum = NULL WHERE script_id = {1}";
+	private static final String SQL_SELECT_SHARING =
+		"SELECT V.name FROM {0} C, {2} V WHERE C.version_id = V.version_id AND C.script_id = {3} "
+		+ "UNION ALL SELECT V.name FROM {1} T, {2} V WHERE T.version_id = V.version_id AND T.script_id = {3}";
 	private static final String SQL_DELETE_UNUSED_SCRIPT = "DELETE FROM {0} WHERE script_id = {1}";
 
 	protected int		_scriptId;
@@ -42,6 +45,7 @@ public abstract class Script extends DatabaseObject {
 	private String		_eventNameCache;
 	private String		_scriptCache;
 	private byte		_languageCache;
+	private boolean		_sharedCache;
 
 	public Script( Database database ) {
 		super( database );
@@ -192,12 +196,15 @@ public abstract class Script extends DatabaseObject {
 
 	protected abstract String getDeleteEventStatement();
 
+	/** Points the stored event at this script's (new) script id. */
+	protected abstract String getUpdateScriptIdStatement();
+
 	protected abstract boolean isScriptIdUsedElsewhere() throws MLException;
 
 	protected String getInsertScriptStatement() {
 		return MessageText.format( SQL_INSERT_SCRIPT, new Object[] {
 				_database.getMLTableName( "ml_script" ), String.valueOf( _scriptId ),
-				quoteString( _script ), getLanguageName( _language ) } );
+				quoteString( _script == null ? "" : _script ), getLanguageName( _language ) } );
 	}
 
 	private int _nextScriptId() throws MLException {
@@ -239,12 +246,29 @@ public abstract class Script extends DatabaseObject {
 		_eventNameCache = _eventName;
 		_scriptCache = _script;
 		_languageCache = _language;
+		_sharedCache = _shared;
 		_clearChecksum = false;
 	}
 
+	/**
+	 * Stores the changes. A script that stops being shared gets its own copy of the text under
+	 * a new script id, so the events that still share the old text keep it.
+	 */
 	@Override
 	public boolean doModify() throws MLException {
 		ArrayList<String> commands = new ArrayList<String>();
+		if ( _sharedCache && !_shared ) {
+			String text = getScript( true );
+			_scriptId = _nextScriptId();
+			_script = text;
+			commands.add( getInsertScriptStatement() );
+			commands.add( getUpdateScriptIdStatement() );
+			_database.executeTransaction( commands.toArray( new String[ commands.size() ] ) );
+			_sharedCache = false;
+			commands.clear();
+			_scriptCache = _script;
+			_languageCache = _language;
+		}
 		boolean textChanged = !_equals( _script, _scriptCache ) || _language != _languageCache;
 		boolean eventChanged = _versionId != _versionIdCache || !_equals( _eventName, _eventNameCache );
 		if ( textChanged ) {
@@ -297,6 +321,32 @@ public abstract class Script extends DatabaseObject {
 		script._script = getScript( true );
 		script._language = _language;
 		script._scriptLoaded = true;
+	}
+
+	/**
+	 * Reads which events use the same script text: with any other event the script is shared,
+	 * and the versions of those other events are its shared versions.
+	 */
+	protected void loadSharing() throws MLException {
+		SQLQuery query = createQuery();
+		TreeSet<String> versions = new TreeSet<String>();
+		int uses = 0;
+		try {
+			query.open( MessageText.format( SQL_SELECT_SHARING, new Object[] {
+					_database.getMLTableName( "ml_connection_script" ), _database.getMLTableName( "ml_table_script" ),
+					_database.getMLTableName( "ml_script_version" ), String.valueOf( _scriptId ) } ) );
+			while ( query.next() ) {
+				uses++;
+				String version = query.getString( 1 );
+				if ( version != null && !version.equals( _versionName ) ) {
+					versions.add( version );
+				}
+			}
+		} finally {
+			query.close();
+		}
+		_shared = uses > 1;
+		_sharedVersions = versions;
 	}
 
 	/** The key the originals' event is stored under: version id and event name. */

@@ -21,6 +21,7 @@ public class TableScript extends Script {
 	private static final String SQL_SELECT_ONE = SQL_SELECT + " AND T.version_id = {4} AND T.event = {5}";
 	private static final String SQL_INSERT = "INSERT INTO {0}( version_id, table_id, event, script_id ) VALUES( {1}, {2}, {3}, {4} )";
 	private static final String SQL_UPDATE = "UPDATE {0} SET version_id = {1}, event = {2} WHERE table_id = {3} AND version_id = {4} AND event = {5}";
+	private static final String SQL_UPDATE_SCRIPT_ID = "UPDATE {0} SET script_id = {1} WHERE table_id = {2} AND version_id = {3} AND event = {4}";
 	private static final String SQL_EXISTS = "SELECT COUNT(*) FROM {0} WHERE table_id = {1} AND version_id = {2} AND event = {3}";
 	private static final String SQL_DELETE = "DELETE FROM {0} WHERE table_id = {1} AND version_id = {2} AND event = {3}";
 	private static final String SQL_COUNT_USES = "SELECT (SELECT COUNT(*) FROM {0} WHERE script_id = {2}) + (SELECT COUNT(*) FROM {1} WHERE script_id = {2})";
@@ -68,6 +69,7 @@ public class TableScript extends Script {
 		_loadedEventName = _eventName;
 		_scriptLoaded = false;
 		_isLoaded = true;
+		loadSharing();
 	}
 
 	@Override
@@ -104,6 +106,13 @@ public class TableScript extends Script {
 		return MessageText.format( SQL_UPDATE, new Object[] {
 				_database.getMLTableName( "ml_table_script" ), String.valueOf( _versionId ), quoteString( _eventName ),
 				String.valueOf( _syncTable.getId() ), String.valueOf( _loadedVersionId ), quoteString( _loadedEventName ) } );
+	}
+
+	@Override
+	protected String getUpdateScriptIdStatement() {
+		return MessageText.format( SQL_UPDATE_SCRIPT_ID, new Object[] {
+				_database.getMLTableName( "ml_table_script" ), String.valueOf( _scriptId ), String.valueOf( _syncTable.getId() ),
+				String.valueOf( _loadedVersionId ), quoteString( _loadedEventName ) } );
 	}
 
 	@Override

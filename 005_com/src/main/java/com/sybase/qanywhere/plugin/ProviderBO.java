@@ -50,7 +50,7 @@ class ProviderBO extends SQLAnyBaseContainer
 
     ProviderBO(QAPlugin provider)
     {
-        super(Support.getString("QAPLUG_FOLD_FLDR_QA"), false, null);
+        super(Support.getString("QAPLUG_FOLD_FLDR_QA"), true, null);
 
         _provider = provider;
         _userFilesDirectory = Platform.getUserFilesDirectory();
@@ -223,6 +223,14 @@ class ProviderBO extends SQLAnyBaseContainer
     public String getDisplayName(int column)
     {
         return getDisplayName();
+    }
+
+    public Object[] getDetailsPanels(JFrame frame)
+    {
+        if (_detailsPanels == null) {
+            _detailsPanels = new Object[] { Support.createDetailsListPanel(Support.getString("TABP_CONTENTS")) };
+        }
+        return _detailsPanels;
     }
 
     public SCTaskList[] getSCTaskLists()

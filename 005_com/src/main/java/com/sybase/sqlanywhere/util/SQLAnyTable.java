@@ -229,6 +229,20 @@ public class SQLAnyTable extends JTable {
         _columnToolTips = toolTips;
     }
 
+    /**
+     * Sets the class of the values of one column of the model, which picks
+     * the renderer and editor the column gets by default.
+     */
+    public void setColumnClass(int column, Class columnClass) {
+        SQLAnyTableModel model = (SQLAnyTableModel)getModel();
+        Class[] classes = new Class[Math.max(column + 1, model.getColumnCount())];
+        for (int i = 0; i < classes.length; i++) {
+            classes[i] = i < model.getColumnCount() ? model.getColumnClass(i) : Object.class;
+        }
+        classes[column] = columnClass;
+        model.setColumnClasses(classes);
+    }
+
     public void setColumnSortables(boolean[] sortables) {
         _columnSortables = sortables;
     }

@@ -1,0 +1,52 @@
+package com.sybase.mobilink.plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import welredex.ml.design.jdbc.DatabaseKind;
+import welredex.ml.design.mapping.DownloadType;
+import welredex.ml.design.mapping.MappingDirection;
+import welredex.ml.design.mapping.SyncSettings;
+import welredex.ml.design.mapping.TableMapping;
+import welredex.ml.design.schema.DTableReference;
+
+/**
+ * Which download cells of the table mapping editor apply to a mapping, and what they show.
+ */
+public class MLTableMappingEditorTableModelTest {
+
+    private static MLTableMappingEditorMapping mapping(MappingDirection direction, DownloadType type) {
+        SyncSettings settings = new SyncSettings(DatabaseKind.SA);
+        settings.setDownloadType(type);
+        settings.setDownloadDeletes(true);
+        return new MLTableMappingEditorMapping(new TableMapping(new DTableReference("dba", "t"),
+                new DTableReference("dba", "t"), direction, settings));
+    }
+
+    @Test
+    public void downloadCellsApplyOnlyToDownloadingMappings() {
+        MLTableMappingEditorMapping both = mapping(MappingDirection.BOTH, DownloadType.TIMESTAMP);
+        assertTrue(MLTableMappingEditorTableModel.isDownloadTypeApplicable(both));
+        assertEquals(MLTableMappingEditorTableModel.DOWNLOAD_TYPE_NAMES.get(DownloadType.TIMESTAMP),
+                MLTableMappingEditorTableModel.getDownloadTypeText(both));
+        assertEquals(Boolean.TRUE, MLTableMappingEditorTableModel.getDownloadDeletesValue(both));
+
+        MLTableMappingEditorMapping upload = mapping(MappingDirection.UPLOAD, DownloadType.TIMESTAMP);
+        assertFalse(MLTableMappingEditorTableModel.isDownloadTypeApplicable(upload));
+        assertNull(MLTableMappingEditorTableModel.getDownloadTypeText(upload));
+        assertEquals(Boolean.FALSE, MLTableMappingEditorTableModel.getDownloadDeletesValue(upload));
+        assertNull(MLTableMappingEditorTableModel.getDownloadSubsetText(upload));
+    }
+
+    @Test
+    public void customDownloadHasNoDeletesOrSubsetCell() {
+        MLTableMappingEditorMapping custom = mapping(MappingDirection.DOWNLOAD, DownloadType.CUSTOM);
+        assertTrue(MLTableMappingEditorTableModel.isDownloadTypeApplicable(custom));
+        assertFalse(MLTableMappingEditorTableModel.isDownloadDeletesApplicable(custom));
+        assertNull(MLTableMappingEditorTableModel.getDownloadSubsetText(custom));
+    }
+}
