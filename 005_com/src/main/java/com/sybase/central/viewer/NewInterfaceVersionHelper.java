@@ -24,6 +24,12 @@ class NewInterfaceVersionHelper {
      * refuses. Anything else has nothing to refuse.
      */
     static boolean doOnNotify(Object container, JFrame frame, int notifyId, int viewId) {
+        if (container instanceof SCContainer5) {
+            return ((SCContainer5) container).onNotify(frame, notifyId, null, viewId);
+        }
+        if (container instanceof SCDetailsContainer2) {
+            return ((SCDetailsContainer2) container).onNotify(frame, notifyId, null, viewId);
+        }
         if (container instanceof SCContainer) {
             return ((SCContainer) container).onNotify(frame, notifyId, viewId);
         }

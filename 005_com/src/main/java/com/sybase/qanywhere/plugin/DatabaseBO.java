@@ -24,7 +24,10 @@ abstract class DatabaseBO extends SQLAnyBaseContainer {
     protected MessageFilter _filter = new MessageFilter();
 
     DatabaseBO(ProviderBO parent, Database database, boolean opened) {
-        super(database.getDisplayName(), opened, parent);
+        // A store reached without a data source name and not on a SQL Anywhere server has no
+        // display name; its catalog name stands in.
+        super(database.getDisplayName() != null ? database.getDisplayName() : database.getCatalogName(),
+              opened, parent);
         _database = database;
     }
 
