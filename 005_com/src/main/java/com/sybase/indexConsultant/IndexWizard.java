@@ -260,6 +260,8 @@ public class IndexWizard extends JDialog implements ActionListener {
 	} catch (SQLException e) {
 	}
 	p.add(new JLabel(current));
+	for (int i = 0; i < p.getComponentCount(); i++)
+	    ((javax.swing.JComponent) p.getComponent(i)).setAlignmentX(LEFT_ALIGNMENT);
 	return p;
     }
 
