@@ -62,10 +62,11 @@ public class DBConsoleTest
             final JTable t = table;
             SwingUtilities.invokeAndWait( () -> {
                 for ( int i = 0; i < t.getRowCount(); i++ ) {
-                    names.append( t.getValueAt( i, 0 ) ).append( ' ' );
+                    names.append( t.getValueAt( i, 0 ) ).append( '=' ).append( t.getValueAt( i, 1 ) ).append( ' ' );
                 }
             } );
-            assertTrue( names.toString(), names.length() > 0 );
+            // each listed property carries the value the server gave for it
+            assertTrue( names.toString(), names.toString().matches( "(.* )?packetsreceived=\\d+ .*" ) );
         } finally {
             if ( console._timer != null ) {
                 console._timer.stop();

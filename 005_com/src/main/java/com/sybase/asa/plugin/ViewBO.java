@@ -96,9 +96,10 @@ class ViewBO extends SQLAnyBaseContainer {
 	private static final DateFormat TABLE_DATE_TIME_FORMAT = DateFormat.getDateTimeInstance(
 			DateFormat.MEDIUM, DateFormat.SHORT);
 	/**
-	 * A timestamp equal to this value is shown as blank, exactly like null. See getDisplayTime.
+	 * A timestamp equal to this value (0000-01-00 00:00:00, a date Timestamp.valueOf refuses) is
+	 * shown as blank, exactly like null. See getDisplayTime.
 	 */
-	private static final Timestamp TS_KNOWN_STALE_IS_FRESH = Timestamp.valueOf("0000-01-00 00:00:00.000000000");
+	private static final Timestamp TS_KNOWN_STALE_IS_FRESH = new Timestamp(0 - 1900, 0, 0, 0, 0, 0, 0);
 	private CodeDetailsPanel _codeDetailsPanel;
 	private IndexSubSetBO _indexSetBO;
 	private ViewSetBO _viewSetBO;
