@@ -12,7 +12,7 @@ import java.sql.Statement;
  */
 class StandInCatalog {
 
-    static final int VERSION = 2;
+    static final int VERSION = 3;
 
     private static final String F = "com.sybase.jdbc3.jdbc.StandInFunctions.";
 
@@ -20,6 +20,10 @@ class StandInCatalog {
     private static final String TABLES = "(SELECT T.*, SYS.STANDIN_OBJECT_ID(T.TABLE_SCHEMA, T.TABLE_NAME) AS ID,"
             + " SYS.STANDIN_USER_ID(T.TABLE_SCHEMA) AS CREATOR_ID FROM INFORMATION_SCHEMA.TABLES T"
             + " WHERE T.TABLE_SCHEMA <> 'INFORMATION_SCHEMA' AND T.TABLE_TYPE IN ('BASE TABLE', 'VIEW', 'GLOBAL TEMPORARY'))";
+
+    /** A view's text as the server keeps it: the whole create statement. */
+    private static final String VIEW_DEF = "('create view \"' || V.TABLE_SCHEMA || '\".\"' || V.TABLE_NAME || '\" as '"
+            + " || V.VIEW_DEFINITION)";
 
     private static final String USERS = "(SELECT USER_NAME, IS_ADMIN, REMARKS, 'N' AS IS_GROUP FROM INFORMATION_SCHEMA.USERS"
             + " UNION ALL SELECT 'SYS', FALSE, NULL, 'Y' UNION ALL SELECT 'PUBLIC', FALSE, NULL, 'Y'"
@@ -116,14 +120,14 @@ class StandInCatalog {
             + " T.CREATOR_ID AS creator, 0 AS first_ext_page, 0 AS last_ext_page, 0 AS table_page_count,"
             + " 0 AS ext_page_count, T.TABLE_NAME AS table_name,"
             + " CASE T.TABLE_TYPE WHEN 'BASE TABLE' THEN 'BASE' WHEN 'VIEW' THEN 'VIEW' ELSE 'GBL TEMP' END AS table_type,"
-            + " V.VIEW_DEFINITION AS view_def, T.REMARKS AS remarks, 'N' AS replicate,"
+            + " " + VIEW_DEF + " AS view_def, T.REMARKS AS remarks, 'N' AS replicate,"
             + " CAST(NULL AS CHAR(1)) AS existing_obj, CAST(NULL AS VARCHAR(1024)) AS remote_location,"
             + " CAST(NULL AS CHAR(1)) AS remote_objtype, CAST(NULL AS INTEGER) AS srvid, 'S' AS server_type,"
             + " 0 AS primary_hash_limit, 0 AS page_map_start, CAST(NULL AS LONGVARCHAR) AS source, 'N' AS encrypted"
             + " FROM " + TABLES + " T LEFT OUTER JOIN INFORMATION_SCHEMA.VIEWS V"
             + " ON V.TABLE_SCHEMA = T.TABLE_SCHEMA AND V.TABLE_NAME = T.TABLE_NAME",
         "CREATE OR REPLACE VIEW SYS.SYSVIEW AS SELECT SYS.STANDIN_OBJECT_ID(V.TABLE_SCHEMA, V.TABLE_NAME) AS view_object_id,"
-            + " V.VIEW_DEFINITION AS view_def, CAST(NULL AS CHAR(1)) AS mv_build_type,"
+            + " " + VIEW_DEF + " AS view_def, CAST(NULL AS CHAR(1)) AS mv_build_type,"
             + " CAST(NULL AS CHAR(1)) AS mv_refresh_type, CAST(NULL AS CHAR(1)) AS mv_use_in_optimization,"
             + " CAST(NULL AS TIMESTAMP) AS mv_last_refreshed_at, CAST(NULL AS TIMESTAMP) AS mv_known_stale_at,"
             + " CAST(NULL AS BIGINT) AS mv_last_refreshed_tsn FROM INFORMATION_SCHEMA.VIEWS V"
@@ -193,8 +197,9 @@ class StandInCatalog {
         "CREATE OR REPLACE VIEW SYS.SYSPROCEDURE AS SELECT SYS.STANDIN_OBJECT_ID(R.ROUTINE_SCHEMA, R.ROUTINE_NAME) AS proc_id,"
             + " SYS.STANDIN_USER_ID(R.ROUTINE_SCHEMA) AS creator,"
             + " SYS.STANDIN_OBJECT_ID(R.ROUTINE_SCHEMA, R.ROUTINE_NAME) AS object_id, R.ROUTINE_NAME AS proc_name,"
-            + " MIN(COALESCE(R.ROUTINE_DEFINITION, 'CREATE ALIAS \"' || R.ROUTINE_SCHEMA || '\".\"' || R.ROUTINE_NAME"
-            + " || '\" FOR ''' || R.EXTERNAL_NAME || '''')) AS proc_defn, MIN(R.REMARKS) AS remarks, 0 AS replicate,"
+            + " MIN('create ' || LOWER(R.ROUTINE_TYPE) || ' \"' || R.ROUTINE_SCHEMA || '\".\"' || R.ROUTINE_NAME || '\" '"
+            + " || COALESCE('external name ''' || R.EXTERNAL_NAME || '''', 'as ' || R.ROUTINE_DEFINITION)) AS proc_defn,"
+            + " MIN(R.REMARKS) AS remarks, 0 AS replicate,"
             + " CAST(NULL AS INTEGER) AS srvid, MIN(R.ROUTINE_DEFINITION) AS source"
             + " FROM INFORMATION_SCHEMA.ROUTINES R WHERE R.ROUTINE_SCHEMA <> 'INFORMATION_SCHEMA'"
             + " GROUP BY R.ROUTINE_SCHEMA, R.ROUTINE_NAME",
@@ -276,8 +281,8 @@ class StandInCatalog {
 
         // what H2 keeps of these
         "CREATE OR REPLACE VIEW SYS.SYSFILE AS SELECT 0 AS file_id, DATABASE_PATH() || '.mv.db' AS file_name,"
-            + " 'system' AS dbspace_name, 1 AS store_type, 0 AS dbspace_id",
-        "CREATE OR REPLACE VIEW SYS.SYSDBSPACE AS SELECT 0 AS dbspace_id, 0 AS object_id, 'system' AS dbspace_name,"
+            + " 'SYSTEM' AS dbspace_name, 1 AS store_type, 0 AS dbspace_id",
+        "CREATE OR REPLACE VIEW SYS.SYSDBSPACE AS SELECT 0 AS dbspace_id, 0 AS object_id, 'SYSTEM' AS dbspace_name,"
             + " 1 AS store_type, DATABASE_PATH() || '.mv.db' AS file_name",
         "CREATE OR REPLACE VIEW SYS.SYSOBJECT AS SELECT T.ID AS object_id, 1 AS \"status\","
             + " CASE T.TABLE_TYPE WHEN 'VIEW' THEN 2 ELSE 1 END AS object_type, CAST(NULL AS TIMESTAMP) AS creation_time,"

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * schema of its name, <tt>GRANT DBA TO u</tt> makes u an H2 admin, <tt>REVOKE CONNECT FROM
  * u</tt> drops the user;</li>
  * <li><tt>SET [TEMPORARY] OPTION [owner.]name = value</tt> sets the session variable
- * <tt>@option_name</tt>;</li>
+ * <tt>@option_name</tt>, a bare word value (ON, OFF, 0) as a string;</li>
  * <li><tt>DECLARE LOCAL TEMPORARY TABLE</tt> becomes CREATE LOCAL TEMPORARY TABLE, keeping its
  * rows across commits;</li>
  * <li><tt>@@servername</tt> and <tt>@@version</tt> become PROPERTY calls;</li>
@@ -88,6 +88,10 @@ public class StandInSql {
         if ((m = SET_OPTION.matcher(sql)).matches()) {
             String name = m.group(1).replace("\"", "").toLowerCase(Locale.ENGLISH);
             String value = m.group(2).trim();
+            // the server keeps option values as strings: a bare word such as ON is one
+            if (value.matches("\\w+")) {
+                value = "'" + value + "'";
+            }
             return "SET @option_" + name + " = " + (value.length() == 0 ? "NULL" : rewriteExpressions(value));
         }
         if ((m = CALL_WITHOUT_ARGUMENTS.matcher(sql)).matches()) {

@@ -101,4 +101,14 @@ public class SCEditorTest
         assertEquals( 0, editor.getSelectionStart() );
         assertEquals( 3, editor.getSelectionEnd() );
     }
+
+    @Test
+    public void loadedTextIsUnchangedUntilEdited() throws Exception
+    {
+        SCEditor editor = new SCEditor();
+        editor.setText( "CREATE PROCEDURE p() BEGIN END" );
+        assertFalse( "a load is no edit", editor.isChanged() );
+        editor.getDocument().insertString( 0, "x", null );
+        assertTrue( "an edit marks the text changed", editor.isChanged() );
+    }
 }

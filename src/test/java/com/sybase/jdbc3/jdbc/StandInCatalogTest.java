@@ -125,6 +125,7 @@ public class StandInCatalogTest
         s.execute( "CREATE INDEX customer_name ON customer ( name )" );
         s.execute( "CREATE VIEW customer_ids AS SELECT id FROM customer" );
         s.execute( "CREATE ALIAS absolute FOR 'java.lang.Math.abs(int)'" );
+        s.execute( "SET TEMPORARY OPTION Return_date_time_as_string=ON" ); // as the Data tab does
         s.close();
         c.commit();
 
@@ -185,6 +186,16 @@ public class StandInCatalogTest
             view.setSource( "CREATE VIEW \"DBA\".\"made_view\" AS SELECT id FROM made_by_model" );
             view.create();
             assertEquals( Arrays.asList( "DBA.customer_ids", "DBA.made_view" ), viewNames( db ) );
+            // the catalog keeps a view's whole statement, so the header the model puts back joins
+            ViewSet views = db.getViews();
+            views.open();
+            View ids = null;
+            while ( views.hasNext() && ( ids == null || !ids.getName().equals( "customer_ids" ) ) ) {
+                ids = views.next();
+            }
+            views.close();
+            assertTrue( ids.getSource( false, View.ALTER ),
+                ids.getSource( false, View.ALTER ).matches( "(?is)ALTER VIEW \\S*customer_ids\"? as SELECT\\s.*" ) );
 
             User user = new User( db );
             user.setName( "AUDITOR" );

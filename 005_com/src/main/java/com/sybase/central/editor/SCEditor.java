@@ -313,6 +313,14 @@ public class SCEditor extends JEditorPane implements Editor, Customizable, Undoa
     }
 
     /**
+     * Loads the text. A load is no user edit, so the text is marked unchanged.
+     */
+    public void setText(String text) {
+        super.setText(text);
+        _changed = false;
+    }
+
+    /**
      * Sets the parser, then the text.
      */
     public void setText(String text, Parser parser) {
