@@ -44,6 +44,7 @@ public class DBConsoleTest
     @Test(timeout = 60000)
     public void connectsFromTheCommandLineAndFillsThePropertyViewer() throws Exception
     {
+        String oldDir = System.getProperty( "sybase.standin.dir" );
         System.setProperty( "sybase.standin.dir", dir.getRoot().getPath() );
         DBConsole console = new DBConsole( new String[] { "-c", "UID=DBA;PWD=sql;ENG=consolesrv;DBN=consoledb" } );
         try {
@@ -76,6 +77,11 @@ public class DBConsoleTest
             }
             if ( console._connection != null ) {
                 console._connection.close();
+            }
+            if ( oldDir == null ) {
+                System.clearProperty( "sybase.standin.dir" );
+            } else {
+                System.setProperty( "sybase.standin.dir", oldDir );
             }
         }
     }
