@@ -12,7 +12,7 @@ import java.sql.Statement;
  */
 class StandInCatalog {
 
-    static final int VERSION = 3;
+    static final int VERSION = 4;
 
     private static final String F = "com.sybase.jdbc3.jdbc.StandInFunctions.";
 
@@ -55,6 +55,7 @@ class StandInCatalog {
         "CREATE ALIAS IF NOT EXISTS DBO.sa_table_page_usage FOR \"" + F + "saTablePageUsage\"",
         "CREATE ALIAS IF NOT EXISTS DBO.sa_db_properties FOR \"" + F + "saDbProperties\"",
         "CREATE ALIAS IF NOT EXISTS DBO.sa_eng_properties FOR \"" + F + "saEngProperties\"",
+        "CREATE ALIAS IF NOT EXISTS DBO.sa_server_option FOR \"" + F + "saServerOption\"",
         "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY_NAME DETERMINISTIC FOR \"" + F + "propertyName\"",
         "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY_DESCRIPTION DETERMINISTIC FOR \"" + F + "propertyDescription\"",
         "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY_IS_NUMERIC DETERMINISTIC FOR \"" + F + "propertyIsNumeric\"",

@@ -66,12 +66,45 @@ public class StandInFunctions {
         return new File(StandInServer.queryString(c, "SELECT DATABASE_PATH()"));
     }
 
+    /** Server options set with sa_server_option, by server folder; PROPERTY reads them back. */
+    private static final java.util.Map<String, java.util.Map<String, String>> SERVER_OPTIONS =
+            new java.util.HashMap<String, java.util.Map<String, String>>();
+
+    /** The property that a server option of another name sets. */
+    private static String optionProperty(String option) {
+        String n = option.toLowerCase(Locale.ENGLISH).replace("_", "");
+        if (n.equals("requestlevellogging")) {
+            return "requestlogging";
+        }
+        return n.equals("disableconnections") ? "connsdisabled" : n;
+    }
+
+    /** sa_server_option(name, value): sets a server option for the rest of the server's life. */
+    public static void saServerOption(Connection c, String name, String value) throws SQLException {
+        String server = databaseBase(c).getParentFile().getAbsolutePath();
+        synchronized (SERVER_OPTIONS) {
+            java.util.Map<String, String> options = SERVER_OPTIONS.get(server);
+            if (options == null) {
+                options = new java.util.HashMap<String, String>();
+                SERVER_OPTIONS.put(server, options);
+            }
+            options.put(optionProperty(name), value);
+        }
+    }
+
     /** PROPERTY(name): a property of the server. */
     public static String property(Connection c, String name) throws SQLException {
         if (name == null) {
             return null;
         }
         String n = name.toLowerCase(Locale.ENGLISH);
+        synchronized (SERVER_OPTIONS) {
+            java.util.Map<String, String> options =
+                    SERVER_OPTIONS.get(databaseBase(c).getParentFile().getAbsolutePath());
+            if (options != null && options.containsKey(n)) {
+                return options.get(n);
+            }
+        }
         if (n.equals("name")) {
             return databaseBase(c).getParentFile().getName();
         }
@@ -107,7 +140,7 @@ public class StandInFunctions {
         if (n.equals("defaultcollation") || n.equals("defaultncharcollation")) {
             return "UTF8BIN";
         }
-        // No quitting time, no request log, connections enabled: the stand-in's fixed settings.
+        // Until sa_server_option sets them: no quitting time, no request log, connections enabled.
         if (n.equals("quittingtime") || n.equals("requestlogging")) {
             return "none";
         }

@@ -132,6 +132,9 @@ public class StandInCatalogTest
         Database db = SAConnection.createDatabaseFromConnection( c, false, info );
         try {
             assertEquals( Arrays.asList( "DBA.customer" ), tableNames( db ) );
+            db.getServer().setQuittingTime( "2030-01-01 12:00" );
+            db.getServer().refreshServerOptions();
+            assertEquals( "2030-01-01 12:00", db.getServer().getQuittingTime() );
 
             TableSet tables = db.getTables();
             tables.open();
