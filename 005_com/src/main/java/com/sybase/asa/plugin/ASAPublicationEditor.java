@@ -3,7 +3,7 @@ package com.sybase.asa.plugin;
 import com.sybase.asa.ASABaseGridBagPanel;
 import com.sybase.asa.ASABatchedMultiList;
 import com.sybase.asa.ASAButton;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAEditor;
 import com.sybase.asa.ASAGOConstants;
@@ -328,7 +328,7 @@ class ASAPublicationEditor extends ASAGridBagPanel implements ListSelectionListe
 			add(publicationEditor._subscribeByExpressionEditor.getScrollPane(), 0, 6, 0, 1, 1.0D, 0.5D, 17, 1, ASAGOConstants.INSETS_INDENT, 0, 0);
 			// Grouping makes the three choices mutually exclusive. _updateSubscribeByRestriction
 			// treats "neither None nor Column selected" as the expression choice.
-			SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] { publicationEditor._subscribeByNoneRadioButton, publicationEditor._subscribeByColumnRadioButton, publicationEditor._subscribeByExpressionRadioButton });
+			ASAButtonGroup.createButtonGroup(new ASARadioButton[] { publicationEditor._subscribeByNoneRadioButton, publicationEditor._subscribeByColumnRadioButton, publicationEditor._subscribeByExpressionRadioButton });
 		}
 	}
 

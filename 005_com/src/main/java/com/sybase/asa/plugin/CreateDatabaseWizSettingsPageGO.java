@@ -2,7 +2,7 @@ package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASABaseGridBagPanel;
 import com.sybase.asa.ASAButton;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
@@ -91,14 +91,14 @@ class CreateDatabaseWizSettingsPageGO extends ASAWizardPanel {
         // Simple and strong encryption share one group, so only one of the two can be chosen. The
         // algorithm buttons get a separate group, so one choice from each group can be selected at
         // the same time.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[]{simpleEncryptionRadioButton, strongEncryptionRadioButton});
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[]{simpleEncryptionRadioButton, strongEncryptionRadioButton});
         encryptionPanel.add(simpleEncryptionRadioButton, 0, 0, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, ASAGOConstants.INSETS_MIDDLE, 0, 0);
         encryptionPanel.add(strongEncryptionRadioButton, 0, 1, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, ASAGOConstants.INSETS_MIDDLE, 0, 0);
         algorithmTextLabel = new ASALabel(Support.getString("LABC_ALGORITHM"));
         aesRadioButton = new ASARadioButton(Support.getString("DATABASE_WIZ_RADB_AES"));
         aesFipsRadioButton = new ASARadioButton(Support.getString("DATABASE_WIZ_RADB_AES_FIPS"));
         mdsrRadioButton = new ASARadioButton(Support.getString("DATABASE_WIZ_RADB_MDSR"));
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[]{aesRadioButton, aesFipsRadioButton, mdsrRadioButton});
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[]{aesRadioButton, aesFipsRadioButton, mdsrRadioButton});
         // The algorithm label and its three buttons share inner row 2, in columns 0 to 3. This
         // makes the key fields below start at column 1, after their labels.
         encryptionPanel.add(algorithmTextLabel, 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, ASAGOConstants.INSETS_INDENT_LAST, 0, 0);

@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
@@ -48,7 +48,7 @@ class CreateImagesWizImageDirectoryPageGO extends ASAWizardPanel {
         // Grouped after being added, which has no effect on layout. The three choices are mutually
         // exclusive, and no default selection is made here.
         ASARadioButton whichFilesButtons[] = { allFilesRadioButton, mainFileOnlyRadioButton, logFileOnlyRadioButton };
-        SQLAnyButtonGroup.createButtonGroup(whichFilesButtons);
+        ASAButtonGroup.createButtonGroup(whichFilesButtons);
         waitBeforeStartTextMultiLineLabel = new ASAMultiLineLabel(Support.getString("IMAGES_WIZ_SENT_WAIT_BEFORE_START"));
         waitBeforeStartCheckBox = new ASACheckBox(Support.getString("IMAGES_WIZ_CHKB_WAIT_BEFORE_START"));
         add(waitBeforeStartTextMultiLineLabel, 1, 7, 0, 1, 1.0D, 0.0D, 17, 2, ASAGOConstants.INSETS, 0, 0);

@@ -4,7 +4,7 @@ import com.sybase.asa.ASABaseGridBagPanel;
 import com.sybase.asa.ASABaseTitledGridBagPanel;
 import com.sybase.asa.ASABorderedLabel;
 import com.sybase.asa.ASAButton;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
@@ -324,7 +324,7 @@ class DatabasePropSQLRemotePageGO extends ASAGridBagPanel {
         sendDailyMaskedTextField.setPreferredWidthToFit();
         // The three send choices share one group. The first, middle and last rows use
         // INSETS_FIRST, INSETS_MIDDLE and INSETS_LAST for their spacing within the stack.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
             sendThenCloseRadioButton,
             sendEveryRadioButton,
             sendDailyRadioButton});

@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
 import com.sybase.asa.ASAMultiLineLabel;
@@ -56,7 +56,7 @@ class ExtractDatabaseWizDataPageGO extends ASAWizardPanel {
 		.getString("EXTRACT_WIZ_RADB_INTERNAL_EXTRACT"));
 	externalExtractRadioButton = new ASARadioButton(Support
 		.getString("EXTRACT_WIZ_RADB_EXTERNAL_EXTRACT"));
-	SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+	ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
 		internalExtractRadioButton, externalExtractRadioButton });
 	// The second argument gives the row, running 0 to 9 top to bottom. Inserting a component means
 	// renumbering every row below it.
@@ -101,7 +101,7 @@ class ExtractDatabaseWizDataPageGO extends ASAWizardPanel {
 		.getString("EXTRACT_WIZ_RADB_INTERNAL_RELOAD"));
 	externalReloadRadioButton = new ASARadioButton(Support
 		.getString("EXTRACT_WIZ_RADB_EXTERNAL_RELOAD"));
-	SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+	ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
 		internalReloadRadioButton, externalReloadRadioButton });
 	add(selReloadTypeText, 1, 5, 0, 1, 1.0, 0.0, GridBagConstraints.WEST,
 		GridBagConstraints.HORIZONTAL, ASAGOConstants.INSETS, 0, 0);

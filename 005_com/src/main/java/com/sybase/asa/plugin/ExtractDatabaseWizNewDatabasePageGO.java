@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASABaseGridBagPanel;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
@@ -82,7 +82,7 @@ class ExtractDatabaseWizNewDatabasePageGO extends ASAWizardPanel {
         new ASARadioButton(Support.getString("EXTRACT_WIZ_RADB_32768_BYTES"));
 
     // Grouping makes the six page sizes mutually exclusive. No button is selected here.
-    SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] { pageSize1024RadioButton,
+    ASAButtonGroup.createButtonGroup(new ASARadioButton[] { pageSize1024RadioButton,
         pageSize2048RadioButton, pageSize4096RadioButton, pageSize8192RadioButton,
         pageSize16384RadioButton, pageSize32768RadioButton });
 

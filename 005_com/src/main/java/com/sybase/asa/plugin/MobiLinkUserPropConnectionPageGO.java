@@ -2,7 +2,7 @@ package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASABaseGridBagPanel;
 import com.sybase.asa.ASABaseTitledGridBagPanel;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
@@ -116,7 +116,7 @@ class MobiLinkUserPropConnectionPageGO extends ASAGridBagPanel {
         httpsFipsRadioButton = new ASARadioButton(Support.getString("MLUSER_PROP_RADB_HTTPS_FIPS"));
         // One group for the four protocol buttons, so choosing one clears the others. The
         // ActiveSync check box stays outside the group and can be combined with any protocol.
-        SQLAnyButtonGroup.createButtonGroup(
+        ASAButtonGroup.createButtonGroup(
                 new ASARadioButton[]{
                     tcpipRadioButton,
                     httpRadioButton,
@@ -424,7 +424,7 @@ class MobiLinkUserPropConnectionPageGO extends ASAGridBagPanel {
                 Support.getString("MLUSER_PROP_RADB_RSA_FIPS"));
         // A separate group from the protocol buttons, so one of these and one protocol can both be
         // selected.
-        SQLAnyButtonGroup.createButtonGroup(
+        ASAButtonGroup.createButtonGroup(
                 new ASARadioButton[]{
                     ellipticCurvesRadioButton,
                     rsaRadioButton,

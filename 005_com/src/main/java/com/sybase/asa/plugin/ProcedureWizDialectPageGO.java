@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
 import com.sybase.asa.ASAMultiLineLabel;
@@ -63,7 +63,7 @@ class ProcedureWizDialectPageGO extends ASAWizardPanel {
         /*
          * Add the two radio buttons to the buttongroup
          */
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
             watcomSQLRadioButton, transactSQLRadioButton });
         
 

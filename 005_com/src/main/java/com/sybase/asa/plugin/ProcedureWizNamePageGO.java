@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
@@ -178,7 +178,7 @@ class ProcedureWizNamePageGO extends ASAWizardPanel {
         /*
          * Add the two radio buttons to the buttongroup
          */
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
                                             wizardRadioButton,
                                             templateRadioButton });
 

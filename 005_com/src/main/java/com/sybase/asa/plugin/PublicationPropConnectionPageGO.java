@@ -2,7 +2,7 @@ package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASABaseGridBagPanel;
 import com.sybase.asa.ASABaseTitledGridBagPanel;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
@@ -88,7 +88,7 @@ class PublicationPropConnectionPageGO extends ASAGridBagPanel {
         httpsRadioButton = new ASARadioButton(Support.getString("PUB_PROP_RADB_HTTPS"));
         // Only the three protocol buttons are grouped and so exclude each other; the ActiveSync
         // check box stays outside the group and can be set with any protocol.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] { tcpipRadioButton, httpRadioButton, httpsRadioButton });
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] { tcpipRadioButton, httpRadioButton, httpsRadioButton });
         activeSyncCheckBox = new ASACheckBox(Support.getString("PUB_PROP_CHKB_ACTIVESYNC"));
 
         // Protocol choices in a single row.
@@ -223,7 +223,7 @@ class PublicationPropConnectionPageGO extends ASAGridBagPanel {
         rsaRadioButton = new ASARadioButton(Support.getString("PUB_PROP_RADB_RSA"));
         // The two key types exclude each other; nothing here ties their enabled state to the
         // security check box.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] { ellipticCurvesRadioButton, rsaRadioButton });
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] { ellipticCurvesRadioButton, rsaRadioButton });
         curvesPanel.add(ellipticCurvesRadioButton, 0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, ASAGOConstants.INSETS_LAST, 0, 0);
         curvesPanel.add(rsaRadioButton, 1, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, ASAGOConstants.INSETS_LAST, 0, 0);
         curvesPanel.add(Box.createGlue(), 2, 0, 0, 1, 1.0, 0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, ASAGOConstants.INSETS_NONE, 0, 0);

@@ -3,7 +3,7 @@ package com.sybase.asa.plugin;
 import com.sybase.asa.ASABaseGridBagPanel;
 import com.sybase.asa.ASABaseTitledGridBagPanel;
 import com.sybase.asa.ASAButton;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
@@ -153,7 +153,7 @@ class RemoteServerPropGeneralPageGO extends ASAGridBagPanel {
             "REMSERVER_PROP_RADB_JDBC"));
         // Grouping makes ODBC and JDBC mutually exclusive. Neither is selected here; the page
         // selects one from the stored connection type.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] { odbcRadioButton,
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] { odbcRadioButton,
                                                                 jdbcRadioButton });
         serverClassPanel.add(connectionTypeLabel,
                              0, 1, 1, 1,

@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASAMultiLineLabel;
 import com.sybase.asa.ASARadioButton;
@@ -89,7 +89,7 @@ class RestoreDatabaseWizArchivePageGO extends ASAWizardPanel {
 
         // Grouping makes the disk and tape choices mutually exclusive; no initial selection is
         // made here.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[]{
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[]{
                              diskFileNameRadioButton, tapeFileNameRadioButton});
 
         // Extra Space

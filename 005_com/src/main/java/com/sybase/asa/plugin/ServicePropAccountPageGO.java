@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
@@ -136,7 +136,7 @@ extends ASAGridBagPanel
 			0, 0 );
 
 		// Grouping makes the local and other account choices mutually exclusive.
-		SQLAnyButtonGroup.createButtonGroup( new ASARadioButton[] { localAccountRadioButton, otherAccountRadioButton } );
+		ASAButtonGroup.createButtonGroup( new ASARadioButton[] { localAccountRadioButton, otherAccountRadioButton } );
 
 		// The glue takes all spare space in both directions, so the controls stay packed at the
 		// top.

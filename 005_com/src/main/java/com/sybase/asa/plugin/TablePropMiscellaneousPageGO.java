@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASAButton;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
@@ -60,7 +60,7 @@ class TablePropMiscellaneousPageGO extends ASAGridBagPanel
         freeSpaceDefaultRadioButton = new ASARadioButton(Support.getString("TABLE_PROP_RADB_PCTFREE_DEFAULT"));
         freeSpacePercentageRadioButton = new ASARadioButton(Support.getString("TABLE_PROP_RABC_PCTFREE_PERCENTAGE"));
         // Grouping the two radio buttons lets only one free-space choice be selected at a time.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
             freeSpaceDefaultRadioButton, freeSpacePercentageRadioButton
         });
         freeSpacePercentageSpinBox = new ASASpinBox(0, 0, 100);

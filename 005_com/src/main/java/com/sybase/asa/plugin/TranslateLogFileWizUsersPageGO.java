@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASABaseGridBagPanel;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
 import com.sybase.asa.ASAMultiLineLabel;
@@ -41,7 +41,7 @@ class TranslateLogFileWizUsersPageGO extends ASAWizardPanel {
                 = new ASARadioButton(Support.getString("TRANSLATE_WIZ_RADB_SELECTED_USERS"));
         // All and selected form one group. The controller tests only selectedUsersRadioButton when
         // enabling controls and only allUsersRadioButton when deploying.
-        SQLAnyButtonGroup.createButtonGroup(
+        ASAButtonGroup.createButtonGroup(
                 new ASARadioButton[] {allUsersRadioButton, selectedUsersRadioButton});
 
         add(allUsersRadioButton,
@@ -90,7 +90,7 @@ class TranslateLogFileWizUsersPageGO extends ASAWizardPanel {
 
         // This is a second, separate group. Include and exclude exclude each other, but they are
         // independent of the all/selected pair.
-        SQLAnyButtonGroup.createButtonGroup(
+        ASAButtonGroup.createButtonGroup(
                 new ASARadioButton[] {includeUsersRadioButton, excludeUsersRadioButton});
 
         add(panel,

@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
 import com.sybase.asa.ASAMultiLineLabel;
@@ -35,7 +35,7 @@ class UnloadDatabaseWizDataPageGO extends ASAWizardPanel {
 		externalUnloadRadioButton = new ASARadioButton(Support.getString("UNLOAD_WIZ_RADB_EXTERNAL_UNLOAD"));
 		// Each pair has its own button group. The unload and reload choices are exclusive within a
 		// pair but independent of each other.
-		SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] { internalUnloadRadioButton, externalUnloadRadioButton });
+		ASAButtonGroup.createButtonGroup(new ASARadioButton[] { internalUnloadRadioButton, externalUnloadRadioButton });
 		add(unloadTypeLabel, 1, charlie++, 0, 1, 1.0, 0, 17, 2, ASAGOConstants.INSETS, 0, 0);
 		add(internalUnloadRadioButton, 1, charlie++, 0, 1, 0, 0, 17, 0, ASAGOConstants.INSETS_FIRST, 0, 0);
 		add(externalUnloadRadioButton, 1, charlie++, 0, 1, 0, 0, 17, 0, ASAGOConstants.INSETS_LAST, 0, 0);
@@ -51,7 +51,7 @@ class UnloadDatabaseWizDataPageGO extends ASAWizardPanel {
 		ASAMultiLineLabel reloadTypeLabel = new ASAMultiLineLabel(Support.getString("UNLOAD_WIZ_QUES_RELOAD_TYPE"));
 		internalReloadRadioButton = new ASARadioButton(Support.getString("UNLOAD_WIZ_RADB_INTERNAL_RELOAD"));
 		externalReloadRadioButton = new ASARadioButton(Support.getString("UNLOAD_WIZ_RADB_EXTERNAL_RELOAD"));
-		SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] { internalReloadRadioButton, externalReloadRadioButton });
+		ASAButtonGroup.createButtonGroup(new ASARadioButton[] { internalReloadRadioButton, externalReloadRadioButton });
 		add(reloadTypeLabel, 1, charlie++, 0, 1, 1.0, 0, 17, 2, ASAGOConstants.INSETS, 0, 0);
 		add(internalReloadRadioButton, 1, charlie++, 0, 1, 0, 0, 17, 0, ASAGOConstants.INSETS_FIRST, 0, 0);
 		add(externalReloadRadioButton, 1, charlie++, 0, 1, 0, 0, 17, 0, ASAGOConstants.INSETS_LAST, 0, 0);

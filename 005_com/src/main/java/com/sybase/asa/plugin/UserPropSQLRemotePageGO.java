@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASABaseGridBagPanel;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
 import com.sybase.asa.ASALabel;
@@ -90,7 +90,7 @@ class UserPropSQLRemotePageGO extends ASAGridBagPanel {
     sendDailyMaskedTextField.setPreferredWidthToFit();
 
     // Grouping makes the three send options mutually exclusive.
-    SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+    ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
         sendThenCloseRadioButton, sendEveryRadioButton, sendDailyRadioButton
     });
 

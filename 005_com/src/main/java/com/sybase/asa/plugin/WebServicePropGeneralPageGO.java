@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASABaseGridBagPanel;
-import com.sybase.sqlanywhere.util.SQLAnyButtonGroup;
+import com.sybase.asa.ASAButtonGroup;
 import com.sybase.asa.ASACheckBox;
 import com.sybase.asa.ASAComboBox;
 import com.sybase.asa.ASAGOConstants;
@@ -171,7 +171,7 @@ class WebServicePropGeneralPageGO extends ASAGridBagPanel {
         elementsRadioButton = new ASARadioButton(Support.getString("WEBSERVICE_PROP_RADB_ELEMENTS"));
 
         // All three share one button group as the choices for the URL path setting.
-        SQLAnyButtonGroup.createButtonGroup(new ASARadioButton[] {
+        ASAButtonGroup.createButtonGroup(new ASARadioButton[] {
           offRadioButton, onRadioButton, elementsRadioButton} );
           
         requiredPanel.add(offRadioButton,
