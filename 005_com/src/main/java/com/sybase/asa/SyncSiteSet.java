@@ -1,6 +1,5 @@
 package com.sybase.asa;
 
-import com.sybase.sqlanywhere.util.MessageText;
 import java.sql.SQLException;
 
 /**

@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASAUtils;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.central.DefaultSCDialogController;
 import com.sybase.central.DefaultSCPageController;
 import com.sybase.central.SCDialogSupport;

@@ -6,7 +6,7 @@ import com.sybase.asa.ASAIconTextData;
 import com.sybase.asa.ASAIconTextUserData;
 import com.sybase.asa.ASAUtils;
 import com.sybase.asa.Database;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.asa.Server;
 import com.sybase.central.DefaultSCDialogController;
 import com.sybase.central.DefaultSCPageController;

@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.Database;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 
 /**
  * Bridges the wizard to the native collation-file routine and turns every failure into an

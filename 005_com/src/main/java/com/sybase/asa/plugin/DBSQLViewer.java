@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASAConnection;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.asa.SQLListener;
 import com.sybase.central.editor.SCEditor;
 import com.sybase.central.editor.WsqlParser;

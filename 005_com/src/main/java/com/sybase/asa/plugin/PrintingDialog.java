@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.central.editor.PrinterJobListener;
 import com.sybase.central.editor.SCEditor;
 import com.sybase.util.DialogUtils;

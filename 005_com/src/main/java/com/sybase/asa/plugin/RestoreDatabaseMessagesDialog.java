@@ -1,7 +1,7 @@
 package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASAUtils;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.asa.Server;
 import com.sybase.central.SCDialogSupport;
 import com.sybase.central.SCPageController;

@@ -2,7 +2,7 @@ package com.sybase.asa.plugin;
 
 import com.sybase.asa.ASAMenu;
 import com.sybase.asa.ASAMenuItem;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.asa.util.Service;
 import com.sybase.asa.util.ServiceException;
 import com.sybase.sqlanywhere.plugin.ServiceSetBO;

@@ -4,7 +4,7 @@ import com.sybase.asa.ASAIconTextUserData;
 import com.sybase.asa.ASASpinBoxChangeEvent;
 import com.sybase.asa.ASASpinBoxChangeListener;
 import com.sybase.asa.ASAUtils;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.asa.util.Service;
 import com.sybase.asa.util.ServiceException;
 import com.sybase.asa.util.ServiceUtils;

@@ -3,7 +3,7 @@ package com.sybase.asa.plugin;
 import com.sybase.asa.ASABaseWizardPageController;
 import com.sybase.asa.ASATextUserData;
 import com.sybase.asa.ASAUtils;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.asa.util.Service;
 import com.sybase.asa.util.ServiceException;
 import com.sybase.asa.util.ServiceUtils;

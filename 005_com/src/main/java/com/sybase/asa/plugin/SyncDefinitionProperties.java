@@ -4,7 +4,7 @@ import com.sybase.asa.ASAPropertyData;
 import com.sybase.asa.ASAPropertyListChangeEvent;
 import com.sybase.asa.ASAPropertyListChangeListener;
 import com.sybase.asa.ASASortingTableModel;
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 import com.sybase.asa.MobiLinkOptionData;
 import com.sybase.asa.MobiLinkSettings;
 import com.sybase.asa.SyncDefinition;

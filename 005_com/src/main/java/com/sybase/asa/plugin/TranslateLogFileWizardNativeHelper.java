@@ -1,6 +1,6 @@
 package com.sybase.asa.plugin;
 
-import com.sybase.sqlanywhere.util.MessageText;
+import com.sybase.asa.MessageText;
 
 /**
  * <code>TranslateLogFileWizardNativeHelper</code> handles calling the
