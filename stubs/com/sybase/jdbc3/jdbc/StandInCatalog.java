@@ -12,12 +12,16 @@ import java.sql.Statement;
  */
 class StandInCatalog {
 
-    static final int VERSION = 4;
+    static final int VERSION = 5;
 
     private static final String F = "com.sybase.jdbc3.jdbc.StandInFunctions.";
 
-    /** Non-system tables of INFORMATION_SCHEMA.TABLES, with their IDs. */
+    /**
+     * Non-system tables of INFORMATION_SCHEMA.TABLES, with their object IDs (ID) and their table
+     * IDs (TID), which are small numbers as the server's are.
+     */
     private static final String TABLES = "(SELECT T.*, SYS.STANDIN_OBJECT_ID(T.TABLE_SCHEMA, T.TABLE_NAME) AS ID,"
+            + " SYS.STANDIN_TABLE_ID(T.TABLE_SCHEMA, T.TABLE_NAME) AS TID,"
             + " SYS.STANDIN_USER_ID(T.TABLE_SCHEMA) AS CREATOR_ID FROM INFORMATION_SCHEMA.TABLES T"
             + " WHERE T.TABLE_SCHEMA <> 'INFORMATION_SCHEMA' AND T.TABLE_TYPE IN ('BASE TABLE', 'VIEW', 'GLOBAL TEMPORARY'))";
 
@@ -40,7 +44,9 @@ class StandInCatalog {
         // functions
         "CREATE ALIAS IF NOT EXISTS SYS.STANDIN_USER_ID DETERMINISTIC FOR \"" + F + "userId\"",
         "CREATE ALIAS IF NOT EXISTS SYS.STANDIN_OBJECT_ID DETERMINISTIC FOR \"" + F + "objectId\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.STANDIN_TABLE_ID FOR \"" + F + "tableId\"",
         "CREATE ALIAS IF NOT EXISTS SYS.STANDIN_DOMAIN_ID DETERMINISTIC FOR \"" + F + "domainId\"",
+        "CREATE ALIAS IF NOT EXISTS SYS.ulplan FOR \"com.sybase.jdbc3.jdbc.StandInPlanner.ulplan\"",
         "CREATE ALIAS IF NOT EXISTS SYS.PROPERTY FOR \"" + F + "property\"",
         "CREATE ALIAS IF NOT EXISTS SYS.DB_PROPERTY FOR \"" + F + "dbProperty\"",
         "CREATE ALIAS IF NOT EXISTS SYS.CONNECTION_PROPERTY FOR \"" + F + "connectionProperty\"",
@@ -104,7 +110,7 @@ class StandInCatalog {
             + " user_group, publishauth, remotedbaauth, remarks FROM SYS.SYSUSERPERM",
 
         // tables and views
-        "CREATE OR REPLACE VIEW SYS.SYSTAB AS SELECT T.ID AS table_id, 0 AS file_id,"
+        "CREATE OR REPLACE VIEW SYS.SYSTAB AS SELECT T.TID AS table_id, 0 AS file_id,"
             + " COALESCE(T.ROW_COUNT_ESTIMATE, 0) AS count, 0 AS first_page, 0 AS last_page, 0 AS primary_root,"
             + " T.CREATOR_ID AS creator, 0 AS first_ext_page, 0 AS last_ext_page, 0 AS table_page_count,"
             + " 0 AS ext_page_count, T.ID AS object_id, T.TABLE_NAME AS table_name,"
@@ -116,7 +122,7 @@ class StandInCatalog {
             + " CAST(NULL AS INTEGER) AS clustered_index_id, CAST(NULL AS LONGVARCHAR) AS source,"
             + " CAST(NULL AS INTEGER) AS commit_action, 'N' AS \"replicate\", CAST(NULL AS SMALLINT) AS pct_free"
             + " FROM " + TABLES + " T",
-        "CREATE OR REPLACE VIEW SYS.SYSTABLE AS SELECT T.ID AS table_id, 0 AS file_id,"
+        "CREATE OR REPLACE VIEW SYS.SYSTABLE AS SELECT T.TID AS table_id, 0 AS file_id,"
             + " COALESCE(T.ROW_COUNT_ESTIMATE, 0) AS count, 0 AS first_page, 0 AS last_page, 0 AS primary_root,"
             + " T.CREATOR_ID AS creator, 0 AS first_ext_page, 0 AS last_ext_page, 0 AS table_page_count,"
             + " 0 AS ext_page_count, T.TABLE_NAME AS table_name,"
@@ -139,7 +145,7 @@ class StandInCatalog {
             + " FROM INFORMATION_SCHEMA.KEY_COLUMN_USAGE K JOIN INFORMATION_SCHEMA.TABLE_CONSTRAINTS C"
             + " ON C.CONSTRAINT_SCHEMA = K.CONSTRAINT_SCHEMA AND C.CONSTRAINT_NAME = K.CONSTRAINT_NAME"
             + " WHERE C.CONSTRAINT_TYPE = 'PRIMARY KEY'",
-        "CREATE OR REPLACE VIEW SYS.SYSTABCOL AS SELECT T.ID AS table_id, C.ORDINAL_POSITION AS column_id,"
+        "CREATE OR REPLACE VIEW SYS.SYSTABCOL AS SELECT T.TID AS table_id, C.ORDINAL_POSITION AS column_id,"
             + " SYS.STANDIN_DOMAIN_ID(C.DATA_TYPE) AS domain_id,"
             + " CASE C.IS_NULLABLE WHEN 'YES' THEN 'Y' ELSE 'N' END AS nulls,"
             + " LEAST(COALESCE(C.CHARACTER_MAXIMUM_LENGTH, C.NUMERIC_PRECISION, C.DATETIME_PRECISION, 0), 32767) AS width,"
@@ -157,13 +163,13 @@ class StandInCatalog {
             + " C.max_identity, C.column_name, CAST(NULL AS LONGVARCHAR) AS remarks, C.\"default\","
             + " CAST(NULL AS LONGVARCHAR) AS \"check\", C.user_type, CAST(NULL AS CHAR(128)) AS format_str,"
             + " C.column_type, CAST(NULL AS VARCHAR(128)) AS remote_name, CAST(NULL AS VARCHAR(128)) AS remote_type"
-            + " FROM SYS.SYSTABCOL C JOIN " + TABLES + " T ON T.ID = C.table_id"
+            + " FROM SYS.SYSTABCOL C JOIN " + TABLES + " T ON T.TID = C.table_id"
             + " LEFT OUTER JOIN SYS.STANDIN_PKEY_COLUMN P ON P.TABLE_SCHEMA = T.TABLE_SCHEMA"
             + " AND P.TABLE_NAME = T.TABLE_NAME AND P.COLUMN_NAME = C.column_name",
 
         // indexes: the primary key has index 0, other indexes number on from 1 by name
         "CREATE OR REPLACE VIEW SYS.STANDIN_INDEX AS SELECT I.TABLE_SCHEMA, I.TABLE_NAME, I.INDEX_SCHEMA, I.INDEX_NAME,"
-            + " SYS.STANDIN_OBJECT_ID(I.TABLE_SCHEMA, I.TABLE_NAME) AS table_id,"
+            + " SYS.STANDIN_TABLE_ID(I.TABLE_SCHEMA, I.TABLE_NAME) AS table_id,"
             + " CASE WHEN I.INDEX_TYPE_NAME = 'PRIMARY KEY' THEN 0 ELSE ROW_NUMBER() OVER (PARTITION BY I.TABLE_SCHEMA,"
             + " I.TABLE_NAME, I.INDEX_TYPE_NAME = 'PRIMARY KEY' ORDER BY I.INDEX_NAME) END AS index_id,"
             + " CASE WHEN I.INDEX_TYPE_NAME = 'PRIMARY KEY' THEN 1 WHEN C.CONSTRAINT_TYPE = 'FOREIGN KEY' THEN 2"
@@ -296,7 +302,7 @@ class StandInCatalog {
             + " UNION ALL SELECT SYS.STANDIN_USER_ID(U.USER_NAME), CAST(U.REMARKS AS LONGVARCHAR) FROM INFORMATION_SCHEMA.USERS U"
             + " WHERE CHAR_LENGTH(U.REMARKS) > 0",
         "CREATE OR REPLACE VIEW SYS.SYSTRIGGER AS SELECT SYS.STANDIN_OBJECT_ID(G.TRIGGER_SCHEMA, G.TRIGGER_NAME) AS trigger_id,"
-            + " SYS.STANDIN_OBJECT_ID(G.EVENT_OBJECT_SCHEMA, G.EVENT_OBJECT_TABLE) AS table_id,"
+            + " SYS.STANDIN_TABLE_ID(G.EVENT_OBJECT_SCHEMA, G.EVENT_OBJECT_TABLE) AS table_id,"
             + " SYS.STANDIN_OBJECT_ID(G.TRIGGER_SCHEMA, G.TRIGGER_NAME) AS object_id,"
             + " LEFT(G.EVENT_MANIPULATION, 1) AS event, LEFT(G.ACTION_TIMING, 1) AS trigger_time,"
             + " 1 AS trigger_order, CAST(NULL AS INTEGER) AS foreign_table_id, CAST(NULL AS INTEGER) AS foreign_key_id,"
@@ -305,7 +311,7 @@ class StandInCatalog {
             + " G.REMARKS AS remarks, CAST(NULL AS LONGVARCHAR) AS source,"
             + " CASE G.ACTION_ORIENTATION WHEN 'ROW' THEN 'ROW' ELSE 'STATEMENT' END AS \"timing\""
             + " FROM INFORMATION_SCHEMA.TRIGGERS G",
-        "CREATE OR REPLACE VIEW SYS.SYSTABLEPERM AS SELECT SYS.STANDIN_OBJECT_ID(P.TABLE_SCHEMA, P.TABLE_NAME) AS stable_id,"
+        "CREATE OR REPLACE VIEW SYS.SYSTABLEPERM AS SELECT SYS.STANDIN_TABLE_ID(P.TABLE_SCHEMA, P.TABLE_NAME) AS stable_id,"
             + " SYS.STANDIN_USER_ID(P.GRANTEE) AS grantee, SYS.STANDIN_USER_ID(P.GRANTOR) AS grantor,"
             + " MAX(CASE P.PRIVILEGE_TYPE WHEN 'SELECT' THEN 'Y' ELSE 'N' END) AS selectauth,"
             + " MAX(CASE P.PRIVILEGE_TYPE WHEN 'INSERT' THEN 'Y' ELSE 'N' END) AS insertauth,"
@@ -316,8 +322,8 @@ class StandInCatalog {
 
         // keys and constraints
         "CREATE OR REPLACE VIEW SYS.STANDIN_FKEY AS SELECT C.CONSTRAINT_SCHEMA, C.CONSTRAINT_NAME,"
-            + " SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS foreign_table_id,"
-            + " FI.index_id AS foreign_index_id, SYS.STANDIN_OBJECT_ID(PC.TABLE_SCHEMA, PC.TABLE_NAME) AS primary_table_id,"
+            + " SYS.STANDIN_TABLE_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS foreign_table_id,"
+            + " FI.index_id AS foreign_index_id, SYS.STANDIN_TABLE_ID(PC.TABLE_SCHEMA, PC.TABLE_NAME) AS primary_table_id,"
             + " PI.index_id AS primary_index_id"
             + " FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS C JOIN INFORMATION_SCHEMA.REFERENTIAL_CONSTRAINTS R"
             + " ON R.CONSTRAINT_SCHEMA = C.CONSTRAINT_SCHEMA AND R.CONSTRAINT_NAME = C.CONSTRAINT_NAME"
@@ -338,7 +344,7 @@ class StandInCatalog {
             + " CASE WHEN C.INDEX_NAME IS NULL THEN SYS.STANDIN_OBJECT_ID(C.CONSTRAINT_SCHEMA, C.CONSTRAINT_NAME)"
             + " ELSE SYS.STANDIN_OBJECT_ID(C.INDEX_SCHEMA, C.INDEX_NAME) END AS ref_object_id,"
             + " SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS table_object_id,"
-            + " SYS.STANDIN_OBJECT_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS table_id,"
+            + " SYS.STANDIN_TABLE_ID(C.TABLE_SCHEMA, C.TABLE_NAME) AS table_id,"
             + " F.foreign_index_id AS fkey_id, C.CONSTRAINT_NAME AS constraint_name"
             + " FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS C LEFT OUTER JOIN SYS.STANDIN_FKEY F"
             + " ON F.CONSTRAINT_SCHEMA = C.CONSTRAINT_SCHEMA AND F.CONSTRAINT_NAME = C.CONSTRAINT_NAME"
@@ -375,10 +381,17 @@ class StandInCatalog {
             + " FOREIGN KEY (file_id, statement_id) REFERENCES DBO.ul_statement (file_id, statement_id))",
         "CREATE TABLE IF NOT EXISTS DBO.ul_error (msg_code INTEGER, severity INTEGER, file_id INTEGER, line INTEGER,"
             + " parm LONGVARCHAR)",
+        // the generator's output: its source, and the tables and columns the source refers to
+        "CREATE TABLE IF NOT EXISTS DBO.ul_code (code_seq INTEGER GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY,"
+            + " code_type CHAR(3) NOT NULL, code CLOB)",
+        "CREATE TABLE IF NOT EXISTS DBO.ul_referenced_table (table_num INTEGER NOT NULL, name VARCHAR(128) NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS DBO.ul_referenced_column (table_num INTEGER NOT NULL, column_num INTEGER NOT NULL,"
+            + " name VARCHAR(128) NOT NULL, is_primary CHAR(1) NOT NULL)",
         "CREATE TABLE IF NOT EXISTS DBO.excludeobject (name VARCHAR(128) NOT NULL, type CHAR(1) NOT NULL)",
         "DELETE FROM DBO.excludeobject",
         "INSERT INTO DBO.excludeobject VALUES ('ul_file', 'U'), ('ul_statement', 'U'), ('ul_variable', 'U'),"
-            + " ('ul_error', 'U'), ('excludeobject', 'U')",
+            + " ('ul_error', 'U'), ('ul_code', 'U'), ('ul_referenced_table', 'U'), ('ul_referenced_column', 'U'),"
+            + " ('excludeobject', 'U')",
 
         "GRANT SELECT ON SCHEMA SYS TO PUBLIC",
     };

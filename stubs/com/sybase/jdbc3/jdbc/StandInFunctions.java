@@ -41,6 +41,18 @@ public class StandInFunctions {
         return 1000 + ((owner + "." + name).hashCode() & 0x3fffffff) % 2000000000;
     }
 
+    /**
+     * A table's or view's table ID: the number H2 gave it, small as the server's table IDs are and
+     * the same as long as the table lives; -1 for no such table.
+     */
+    public static int tableId(Connection c, String owner, String name) throws SQLException {
+        org.h2.engine.SessionLocal session = (org.h2.engine.SessionLocal) c.unwrap(org.h2.jdbc.JdbcConnection.class)
+                .getSession();
+        org.h2.schema.Schema schema = session.getDatabase().findSchema(owner);
+        org.h2.table.Table table = schema == null ? null : schema.findTableOrView(session, name);
+        return table == null ? -1 : table.getId();
+    }
+
     /** The domain (SYS.SYSDOMAIN) of an H2 column type name. */
     public static int domainId(String h2Type) {
         if (h2Type == null) {

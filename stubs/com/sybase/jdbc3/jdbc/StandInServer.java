@@ -42,6 +42,21 @@ public class StandInServer {
         return new File(dir);
     }
 
+    /** The connection of the database that a program runs inside, on this thread (SybDriver). */
+    private static final ThreadLocal<Connection> DEFAULT_CONNECTION = new ThreadLocal<Connection>();
+
+    static Connection getDefaultConnection() {
+        return DEFAULT_CONNECTION.get();
+    }
+
+    static void setDefaultConnection(Connection c) {
+        if (c == null) {
+            DEFAULT_CONNECTION.remove();
+        } else {
+            DEFAULT_CONNECTION.set(c);
+        }
+    }
+
     /**
      * The path, without H2's extension, of the database file of a server's database.
      */
@@ -121,7 +136,7 @@ public class StandInServer {
                         if (args != null && args.length > 0 && args[0] instanceof String
                                 && (name.equals("prepareStatement") || name.equals("prepareCall")
                                         || name.equals("nativeSQL"))) {
-                            args[0] = StandInSql.rewrite((String) args[0]);
+                            args[0] = StandInSql.rewrite(keyJoins(h2, (String) args[0]));
                         }
                         Object result = call(h2, m, args);
                         if (name.equals("createStatement")) {
@@ -140,7 +155,7 @@ public class StandInServer {
                         String name = m.getName();
                         if (args != null && args.length > 0 && args[0] instanceof String
                                 && (name.startsWith("execute") || name.equals("addBatch"))) {
-                            args[0] = StandInSql.rewrite((String) args[0]);
+                            args[0] = StandInSql.rewrite(keyJoins(h2.getConnection(), (String) args[0]));
                         }
                         if (name.equals("getConnection")) {
                             return connection;
@@ -148,6 +163,11 @@ public class StandInServer {
                         return call(h2, m, args);
                     }
                 });
+    }
+
+    /** KEY JOINs need the keys the connection sees (StandInSql.rewriteKeyJoins). */
+    private static String keyJoins(Connection c, String sql) throws SQLException {
+        return sql.matches("(?is).*\\bKEY\\s+JOIN\\b.*") ? StandInSql.rewriteKeyJoins(c, sql) : sql;
     }
 
     private static Object call(Object target, Method m, Object[] args) throws Throwable {

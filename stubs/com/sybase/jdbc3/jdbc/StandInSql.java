@@ -1,5 +1,9 @@
 package com.sybase.jdbc3.jdbc;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -30,6 +34,8 @@ import java.util.regex.Pattern;
  * <li><tt>CALL p</tt> without an argument list gets its empty parentheses;</li>
  * <li>a name given in the select list and used later in the same statement is replaced by
  * its expression;</li>
+ * <li><tt>a KEY JOIN b</tt> becomes <tt>a JOIN b ON</tt> the columns of the foreign key between
+ * them (rewriteKeyJoins, which reads the keys through the connection);</li>
  * <li>the block that walks the other connections with <tt>next_connection</tt>, inserting a
  * row of values per connection into a temporary table and selecting it (the connection
  * viewer's), becomes one SELECT of those values over H2's sessions.</li>
@@ -61,6 +67,11 @@ public class StandInSql {
             + "\\s*IF\\s+\\2\\s*<>\\s*\\1\\s+THEN\\s+INSERT\\s+INTO\\s+\\3\\s+VALUES\\s*\\((.*?)\\)\\s*;\\s*END\\s+IF\\s*;"
             + "\\s*SET\\s+\\2\\s*=\\s*NEXT_CONNECTION\\s*\\(\\s*\\2\\s*,\\s*NULL\\s*\\)\\s*;\\s*END\\s+LOOP\\s+\\5\\s*;"
             + "\\s*SELECT\\s+\\*\\s+FROM\\s+\\3\\s*;\\s*END\\s*;?\\s*");
+
+    private static final String TABLE_NAME = "(?:\"[^\"]+\"|\\w+)(?:\\s*\\.\\s*(?:\"[^\"]+\"|\\w+))?";
+    private static final String CORRELATION = "(?:\\s+(?:AS\\s+)?(?!(?:KEY|JOIN|WHERE|ON|ORDER|GROUP|HAVING)\\b)(\\w+))?";
+    private static final Pattern KEY_JOIN = Pattern.compile("(?i)(\\bFROM\\s+|,\\s*|\\bJOIN\\s+)(" + TABLE_NAME + ")"
+            + CORRELATION + "\\s+KEY\\s+JOIN\\s+(" + TABLE_NAME + ")" + CORRELATION);
 
     private static final Pattern ORDER_BY = Pattern.compile("(?i)\\bORDER\\s+BY\\b");
 
@@ -108,6 +119,69 @@ public class StandInSql {
             return rewriteExpressions(connectionLoop(m.group(2), m.group(4), m.group(6)));
         }
         return rewriteExpressions(sql);
+    }
+
+    /**
+     * Rewrites <tt>a [x] KEY JOIN b [y]</tt> into <tt>a [x] JOIN b [y] ON</tt> the equality of
+     * the columns of a foreign key of one table that references the other. A KEY JOIN with no
+     * such key is left as it is.
+     */
+    static String rewriteKeyJoins(Connection c, String sql) throws SQLException {
+        Matcher m = KEY_JOIN.matcher(sql);
+        StringBuilder out = new StringBuilder();
+        int done = 0;
+        while (m.find()) {
+            String left = m.group(2);
+            String right = m.group(4);
+            String on = keyJoinCondition(c, left, m.group(3), right, m.group(5));
+            if (on == null) {
+                on = keyJoinCondition(c, right, m.group(5), left, m.group(3));
+            }
+            if (on == null) {
+                continue;
+            }
+            out.append(sql, done, m.start()).append(m.group(1)).append(left)
+                    .append(m.group(3) != null ? " " + m.group(3) : "").append(" JOIN ").append(right)
+                    .append(m.group(5) != null ? " " + m.group(5) : "").append(" ON ").append(on);
+            done = m.end();
+        }
+        return out.append(sql.substring(done)).toString();
+    }
+
+    /** The join condition of a foreign key of table f referencing table p, or null. */
+    private static String keyJoinCondition(Connection c, String f, String fAlias, String p, String pAlias)
+            throws SQLException {
+        PreparedStatement s = c.prepareStatement("SELECT FK.CONSTRAINT_NAME, FK.COLUMN_NAME, PK.COLUMN_NAME"
+                + " FROM INFORMATION_SCHEMA.REFERENTIAL_CONSTRAINTS R JOIN INFORMATION_SCHEMA.KEY_COLUMN_USAGE FK"
+                + " ON FK.CONSTRAINT_SCHEMA = R.CONSTRAINT_SCHEMA AND FK.CONSTRAINT_NAME = R.CONSTRAINT_NAME"
+                + " JOIN INFORMATION_SCHEMA.KEY_COLUMN_USAGE PK ON PK.CONSTRAINT_SCHEMA = R.UNIQUE_CONSTRAINT_SCHEMA"
+                + " AND PK.CONSTRAINT_NAME = R.UNIQUE_CONSTRAINT_NAME AND PK.ORDINAL_POSITION = FK.POSITION_IN_UNIQUE_CONSTRAINT"
+                + " WHERE LOWER(FK.TABLE_NAME) = LOWER(?) AND LOWER(PK.TABLE_NAME) = LOWER(?)"
+                + " ORDER BY FK.CONSTRAINT_NAME, FK.ORDINAL_POSITION");
+        try {
+            s.setString(1, unqualified(f));
+            s.setString(2, unqualified(p));
+            ResultSet rs = s.executeQuery();
+            StringBuilder on = new StringBuilder();
+            String key = null;
+            while (rs.next()) {
+                if (key != null && !key.equals(rs.getString(1))) {
+                    break;
+                }
+                key = rs.getString(1);
+                on.append(on.length() == 0 ? "" : " AND ").append(fAlias != null ? fAlias : f).append(".\"")
+                        .append(rs.getString(2)).append("\" = ").append(pAlias != null ? pAlias : p).append(".\"")
+                        .append(rs.getString(3)).append('"');
+            }
+            return key == null ? null : on.toString();
+        } finally {
+            s.close();
+        }
+    }
+
+    private static String unqualified(String name) {
+        name = name.substring(name.lastIndexOf('.') + 1).trim();
+        return name.startsWith("\"") ? name.substring(1, name.length() - 1) : name;
     }
 
     /**

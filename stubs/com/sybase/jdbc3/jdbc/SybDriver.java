@@ -17,10 +17,14 @@ import java.util.logging.Logger;
  * the database is the one after '/', else the SERVICENAME property, else the default. Which
  * stand-in server holds it is the SERVER_NAME property, else the one named like the database.
  * User and password come from the USER and PASSWORD properties (names read without case).
+ * A program the stand-in runs inside a database (StandInULGen) gets that database's connection
+ * for the URL <tt>jdbc:default:connection</tt> or the empty URL, as inside the server.
  */
 public class SybDriver implements com.sybase.jdbcx.SybDriver {
 
     static final String URL_PREFIX = "jdbc:sybase:Tds:";
+
+    static final String DEFAULT_URL = "jdbc:default:connection";
 
     static {
         try {
@@ -31,12 +35,19 @@ public class SybDriver implements com.sybase.jdbcx.SybDriver {
     }
 
     public boolean acceptsURL(String url) {
-        return url != null && url.regionMatches(true, 0, URL_PREFIX, 0, URL_PREFIX.length());
+        return url != null && (url.regionMatches(true, 0, URL_PREFIX, 0, URL_PREFIX.length()) || isDefault(url));
+    }
+
+    private static boolean isDefault(String url) {
+        return (url.length() == 0 || url.equalsIgnoreCase(DEFAULT_URL)) && StandInServer.getDefaultConnection() != null;
     }
 
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url)) {
             return null;
+        }
+        if (isDefault(url)) {
+            return StandInServer.getDefaultConnection();
         }
         String rest = url.substring(URL_PREFIX.length());
         String database = null;

@@ -201,16 +201,18 @@ public class DeploySettings {
 		_clientStreamParams = value;
 	}
 
+	/** With none set, a connection info without logon details (the wizard then offers the model's). */
 	public ConnectionInfo getConsolidatedConnectionInfo() {
-		return _consolidatedConnectionInfo;
+		return _consolidatedConnectionInfo != null ? _consolidatedConnectionInfo : new ConnectionInfo(null);
 	}
 
 	public void setConsolidatedConnectionInfo(ConnectionInfo value) {
 		_consolidatedConnectionInfo = value;
 	}
 
+	/** With none set, a connection info without logon details (the wizard then offers the model's). */
 	public ConnectionInfo getRemoteConnectionInfo() {
-		return _remoteConnectionInfo;
+		return _remoteConnectionInfo != null ? _remoteConnectionInfo : new ConnectionInfo(null);
 	}
 
 	public void setRemoteConnectionInfo(ConnectionInfo value) {

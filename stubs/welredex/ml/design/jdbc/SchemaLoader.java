@@ -5,7 +5,9 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import welredex.ml.design.schema.DColumn;
 import welredex.ml.design.schema.DSchema;
@@ -15,7 +17,7 @@ import welredex.ml.design.schema.Factory;
 
 /**
  * Stand-in for the synchronization design library's schema loader: reads the
- * tables, columns and primary keys of one owner through JDBC metadata.
+ * tables, columns and primary keys of the users' tables through JDBC metadata.
  */
 public class SchemaLoader {
 
@@ -33,6 +35,10 @@ public class SchemaLoader {
 			super("Schema loading cancelled");
 		}
 	}
+
+	/** Owners of the system tables, which are never synchronized. */
+	private static final List<String> SYSTEM_OWNERS = Arrays.asList("SYS", "DBO", "RS_SYSTABGROUP",
+			"INFORMATION_SCHEMA");
 
 	private final Factory _factory;
 	private Callback _callback;
@@ -52,16 +58,19 @@ public class SchemaLoader {
 	}
 
 	/**
-	 * Reads the base tables of the owner (all owners when null).
+	 * Reads the base tables of every owner but the system ones into the schema the caller
+	 * names (e.g. "consolidatedSchema").
 	 */
-	public DSchema readSchemaFromJDBC(String ownerName, Connection connection) throws SQLException {
+	public DSchema readSchemaFromJDBC(String schemaName, Connection connection) throws SQLException {
 		DatabaseMetaData meta = connection.getMetaData();
 		DSchema schema = new DSchema(_factory);
 		ArrayList<String[]> names = new ArrayList<String[]>();
-		ResultSet rs = meta.getTables(null, ownerName, "%", new String[] { "TABLE", "BASE TABLE" });
+		ResultSet rs = meta.getTables(null, null, "%", new String[] { "TABLE", "BASE TABLE" });
 		try {
 			while (rs.next()) {
-				names.add(new String[] { rs.getString(2), rs.getString(3) });
+				if (!SYSTEM_OWNERS.contains(String.valueOf(rs.getString(2)).toUpperCase())) {
+					names.add(new String[] { rs.getString(2), rs.getString(3) });
+				}
 			}
 		} finally {
 			rs.close();

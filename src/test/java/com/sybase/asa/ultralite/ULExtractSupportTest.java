@@ -48,11 +48,10 @@ public class ULExtractSupportTest {
         OutputSupport.Unit locals = file.openNestedUnit();
         file.outLine("int c;");
         locals.outLine("int b;");
-        assertSame(file, locals.detachFromParent());
         file.AddInclude("#include \"x.h\"\n");
         OutputSupport.Unit other = file.openNestedUnit();
         other.outLine("int d;");
-        file.detachNestedUnit(other);
+        assertSame(file, other.detachFromParent());
 
         OutputSupport.Unit copy = new OutputSupport.Unit((String) null);
         copy.outUnit(file);

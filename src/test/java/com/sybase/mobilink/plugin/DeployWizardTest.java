@@ -56,7 +56,7 @@ public class DeployWizardTest {
         Statement st = _connection.createStatement();
         st.execute("CREATE TABLE customer ( id INTEGER NOT NULL PRIMARY KEY, name VARCHAR(40) NOT NULL, last_modified TIMESTAMP )");
         st.close();
-        DSchema consolidated = new SchemaLoader(FactoryLoader.load(_connection)).readSchemaFromJDBC("PUBLIC", _connection);
+        DSchema consolidated = new SchemaLoader(FactoryLoader.load(_connection)).readSchemaFromJDBC("consolidatedSchema", _connection);
         DSchema remote = new DSchemaCopier(null).copy(consolidated, FactoryLoader.load(DatabaseKind.SA));
         _model = new DatabaseSyncModel();
         _model.setName("model");
@@ -64,7 +64,6 @@ public class DeployWizardTest {
         _model.setScriptVersion("v1");
         _model.setConsolidatedSchema(consolidated);
         _model.setConsolidatedConnectionInfo(new ConnectionInfo(new GenericConnectionInfo()));
-        _model.setRemoteConnectionInfo(new ConnectionInfo(new GenericConnectionInfo()));
         _model.setRemoteSchema(remote);
         _model.setTableMappings(new IdentityMappingGenerator().generateTableMappings(remote, consolidated));
         _model.getTableMappings()[0].getSyncSettings().setDownloadTimestampColumn("LAST_MODIFIED");

@@ -448,13 +448,15 @@ public class OutputSupport
         }
 
         /**
-         * Ends writing to a unit opened with openNestedUnit: its text stays where it was
-         * opened, and the parent, which takes the further output, is returned.
+         * Takes a unit opened with openNestedUnit out of the unit it was opened in, so its text
+         * is not written there, and returns that parent, which takes the further output.
          */
         public Unit detachFromParent()
         {
             final Unit parent = _parent;
-            _parent = null;
+            if( parent != null ) {
+                parent.detachNestedUnit( this );
+            }
             return( parent );
         }
 

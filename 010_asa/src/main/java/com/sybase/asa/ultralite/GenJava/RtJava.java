@@ -10,7 +10,7 @@ package com.sybase.asa.ultralite.GenJava;
 public class RtJava {
 
     protected static final String[] operation_name = {
-	"FROMDB", "cast", "CMP", "INCREMENT", "APPEND"
+	"FROMDB", "cast", "CMP", "INCREMENT", "APPEND", "COPY"
     };
 
     // runtime value classes and the domain ids each one holds
@@ -25,14 +25,15 @@ public class RtJava {
 
     // one method per operation, in operation_name order
     protected static final String[] method_name = {
-	"fromDb", "cast", "compare", "increment", "append"
+	"fromDb", "cast", "compare", "increment", "append", "copy"
     };
     private static final byte[] operation_args = {
 	(byte)(1<<5),			// FROMDB: result domain
 	(byte)(1<<4),			// cast: first argument's domain
 	(byte)((1<<1)|(1<<0)),		// CMP: both arguments
 	(byte)(1<<1),			// INCREMENT: the argument
-	(byte)((1<<2)|(1<<1))		// APPEND: result and argument
+	(byte)((1<<2)|(1<<1)),		// APPEND: result and argument
+	(byte)((1<<5)|(1<<2)|(1<<1))	// COPY: result domain, result and argument
     };
     // flags for an operation that is not found: result and both arguments
     private static final byte NOT_FOUND_ARGS = (byte)((1<<2)|(1<<1)|(1<<0));

@@ -738,7 +738,7 @@ public class Statement
         parser = new Parser( reader2, pkg_name, null, _session );
         try
         {
-            _automata = parser.read();
+            _automata = parser.read().obj;
             rc = true;
         }
         catch( IOException e )
