@@ -19,13 +19,21 @@ import com.sybase.asa.ultralite.ULGlobalDefs;
  * connection (the default connection of SybDriver), for the statements ULExtract entered for a
  * project: it plans them with ulplan() (StandInPlanner) and leaves its source in ul_code and its
  * messages in ul_error. Then it writes the source to a file, after a package line when one is
- * given, and prints the messages.
+ * given, and prints the messages. Java source gets, as from the server's utility, the imports of
+ * java.sql and the UltraLite runtime (the stand-in com.sybase.asa.ultralite.runtime) and the class
+ * <tt>&lt;class&gt;_DefaultCollation</tt> whose init() gives the database's collation, here the
+ * runtime stand-in's plain Collation.
  * <p>
  * usage: StandInULGen [-c | -j] [-p package] server database project class file
  */
 public class StandInULGen {
 
     public static void main(String[] args) throws Exception {
+        System.exit(generate(args));
+    }
+
+    /** Does the work of main; returns its exit status: 0 done, 1 errors, 2 usage. */
+    public static int generate(String[] args) throws Exception {
         String language = "c";
         String packageName = null;
         int i = 0;
@@ -42,7 +50,7 @@ public class StandInULGen {
         }
         if (args.length - i != 5) {
             System.err.println("usage: StandInULGen [-c | -j] [-p package] server database project class file");
-            System.exit(2);
+            return 2;
         }
         Connection c = StandInServer.connect(args[i], args[i + 1], StandInServer.DBA, StandInServer.DBA_PASSWORD);
         boolean ok;
@@ -71,12 +79,12 @@ public class StandInULGen {
             }
             ok &= printMessages(c);
             if (ok) {
-                writeCode(c, new File(args[i + 4]), packageName);
+                writeCode(c, new File(args[i + 4]), packageName, language.equals("java") ? args[i + 3] : null);
             }
         } finally {
             c.close();
         }
-        System.exit(ok ? 0 : 1);
+        return ok ? 0 : 1;
     }
 
     /** Prints the generator's messages; false if one was an error. */
@@ -99,12 +107,16 @@ public class StandInULGen {
         return ok;
     }
 
-    private static void writeCode(Connection c, File file, String packageName) throws Exception {
+    /** Writes the source; javaClass is the class name for Java source, else null. */
+    private static void writeCode(Connection c, File file, String packageName, String javaClass) throws Exception {
         Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
         Statement s = c.createStatement();
         try {
             if (packageName != null) {
                 out.write("package " + packageName + ";\n");
+            }
+            if (javaClass != null) {
+                out.write("import java.sql.*;\nimport com.sybase.asa.ultralite.runtime.*;\n");
             }
             ResultSet rs = s.executeQuery("SELECT code FROM DBO.ul_code ORDER BY code_seq");
             char[] buffer = new char[8192];
@@ -114,6 +126,10 @@ public class StandInULGen {
                     out.write(buffer, 0, n);
                 }
                 out.write('\n');
+            }
+            if (javaClass != null) {
+                out.write("class " + javaClass + "_DefaultCollation {\n"
+                        + "    static Collation init() { return new Collation(); }\n}\n");
             }
         } finally {
             s.close();

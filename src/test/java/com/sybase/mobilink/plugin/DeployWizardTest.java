@@ -64,6 +64,7 @@ public class DeployWizardTest {
         _model.setScriptVersion("v1");
         _model.setConsolidatedSchema(consolidated);
         _model.setConsolidatedConnectionInfo(new ConnectionInfo(new GenericConnectionInfo()));
+        // A new remote (copied from the consolidated schema): the model keeps no remote connection.
         _model.setRemoteSchema(remote);
         _model.setTableMappings(new IdentityMappingGenerator().generateTableMappings(remote, consolidated));
         _model.getTableMappings()[0].getSyncSettings().setDownloadTimestampColumn("LAST_MODIFIED");

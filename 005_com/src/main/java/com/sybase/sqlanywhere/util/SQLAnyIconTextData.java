@@ -5,8 +5,9 @@ import javax.swing.Icon;
 /**
  * SQLAnyIconTextData is an item with an icon and a text that can be put into
  * JComboBox, JList and JTable. The renderers draw the icon and toString().
+ * Items sort by their text, as the sorted sets of the editors keep them.
  */
-public class SQLAnyIconTextData implements SQLAnyIconable {
+public class SQLAnyIconTextData implements SQLAnyIconable, Comparable<SQLAnyIconTextData> {
 
   /** The icon, may be null. */
   public Icon icon;
@@ -33,6 +34,10 @@ public class SQLAnyIconTextData implements SQLAnyIconable {
 
   public String getText() {
     return text;
+  }
+
+  public int compareTo(SQLAnyIconTextData other) {
+    return text.compareTo(other.text);
   }
 
   /**

@@ -257,11 +257,11 @@ public abstract class GenCursor extends GenTable {
                 u.outChar(' ');
                 u.outStr( ret );
             }
+            u.outEndStmt();
         }
 
-        // When errorRet is true no return keyword is written. This still ends whatever statement
-        // the caller left open, as update() does with "return true".
-        u.outEndStmt();
+        // When errorRet is true no return is written: the function's body has returned already,
+        // and Java refuses even an empty statement after its endless loop.
         u.popBrace();
 
         // The return expression is reset so it does not leak into the next generated function.
@@ -500,9 +500,9 @@ public abstract class GenCursor extends GenTable {
                 final Locals s = (Locals)query._locals;
                 s.destroyLocalVars( proc );
                 // closeFunction is called with errorRet true, so it adds no return and destroys
-                // nothing. That is why the temporaries are destroyed here and closeFunction's
-                // end-of-statement completes "return true".
+                // nothing. That is why the temporaries are destroyed and "return true" written here.
                 proc.outStr("return true");
+                proc.outEndStmt();
 
                 Code.gen.closeFunction( query, proc, true );
             }
