@@ -113,7 +113,8 @@ public class Analyzer
             currTime = (new Date()).getTime();
             delta = currTime - prevTime;
             // Line format: label plus ": " padded to 20 characters, then whole seconds, a dot and
-            // the milliseconds. 2345 ms prints as "load schema:        2.345s".
+            // the milliseconds in three digits. 2345 ms prints as "load schema:        2.345s", 34 ms
+            // as "0.034s".
             output = new StringBuffer(label).append(": ").toString();
             while (output.length() < 20)        {
                 output = new StringBuffer(output).append(" ").toString();
@@ -121,7 +122,7 @@ public class Analyzer
             seconds = new StringBuffer("").append(delta / 1000).toString();
             fraction = new StringBuffer(".").append(delta % 1000).toString();
             while (fraction.length() < 4)        {
-                fraction = new StringBuffer(fraction).append("0").toString();
+                fraction = new StringBuffer(fraction).insert(1, "0").toString();
             }
             // Timing lines are printed only when _in_database is false.
             if(_in_database == false) {
@@ -143,7 +144,7 @@ public class Analyzer
                 seconds = new StringBuffer("").append(delta / 1000).toString();
                 fraction = new StringBuffer(".").append(delta % 1000).toString();
                 while (fraction.length() < 4)            {
-                    fraction = new StringBuffer(fraction).append("0").toString();
+                    fraction = new StringBuffer(fraction).insert(1, "0").toString();
                 }
                 if(_in_database == false) {
                     System.out.println(new StringBuffer(output).append(seconds).append(fraction).append("s").toString());
@@ -161,7 +162,7 @@ public class Analyzer
                     seconds = new StringBuffer("").append(delta / 1000).toString();
                     fraction = new StringBuffer(".").append(delta % 1000).toString();
                     while (fraction.length() < 4)                {
-                        fraction = new StringBuffer(fraction).append("0").toString();
+                        fraction = new StringBuffer(fraction).insert(1, "0").toString();
                     }
                     if(_in_database == false) {
                         System.out.println(new StringBuffer(output).append(seconds).append(fraction).append("s")
@@ -182,7 +183,7 @@ public class Analyzer
                         seconds = new StringBuffer("").append(delta / 1000).toString();
                         fraction = new StringBuffer(".").append(delta % 1000).toString();
                         while (fraction.length() < 4)                    {
-                            fraction = new StringBuffer(fraction).append("0").toString();
+                            fraction = new StringBuffer(fraction).insert(1, "0").toString();
                         }
                         if(_in_database == false) {
                             System.out.println(new StringBuffer(output).append(seconds).append(fraction).append("s")
@@ -203,7 +204,7 @@ public class Analyzer
                             seconds = new StringBuffer("").append(delta / 1000).toString();
                             fraction = new StringBuffer(".").append(delta % 1000).toString();
                             while (fraction.length() < 4)                        {
-                                fraction = new StringBuffer(fraction).append("0").toString();
+                                fraction = new StringBuffer(fraction).insert(1, "0").toString();
                             }
                             if(_in_database == false) {
                                 System.out.println(new StringBuffer(output).append(seconds).append(fraction).append("s")
@@ -225,7 +226,7 @@ public class Analyzer
                                 seconds = new StringBuffer("").append(delta / 1000).toString();
                                 fraction = new StringBuffer(".").append(delta % 1000).toString();
                                 while (fraction.length() < 4)                            {
-                                    fraction = new StringBuffer(fraction).append("0").toString();
+                                    fraction = new StringBuffer(fraction).insert(1, "0").toString();
                                 }
                                 if(_in_database == false) {
                                     System.out.println(new StringBuffer(output).append(seconds).append(fraction).append("s")
@@ -251,7 +252,7 @@ public class Analyzer
         seconds = new StringBuffer("").append(delta / 1000).toString();
         fraction = new StringBuffer(".").append(delta % 1000).toString();
         while (fraction.length() < 4)            {
-            fraction = new StringBuffer(fraction).append("0").toString();
+            fraction = new StringBuffer(fraction).insert(1, "0").toString();
         }
         if(_in_database == false) {
             System.out.println(new StringBuffer(output).append(seconds).append(fraction).append("s").toString());
