@@ -88,21 +88,26 @@ public class ULGlobalDefs {
         "no value specified for column",									// #24
         "default autoincrement restriction: index required",				// #25
         "feature not yet implemented or unexpected error",					// #26
-        ""
+        "",
+        "not supported",													// #28
+        "host variable not allowed in ORDER BY",							// #29
+        "cannot update a primary key column"								// #30
     };
 
   
     /**
      * Each value is one of the ULA_SEVERITY_ constants and indexes ulSeverityText. Code 19 maps to
-     * 3, "NOTE"; the other codes from 15 to 25 map to 1, "ERROR"; the rest map to 0, "FATAL". No
-     * code uses WARNING.
+     * 3, "NOTE"; code 28 to 2, "WARNING"; the other codes from 15 to 25 and 29, 30 map to 1,
+     * "ERROR"; the rest map to 0, "FATAL".
      */
     public static final byte[] ulErrorSeverity = {
         0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,	// 0-14
         1, 1, 1, 1,		// 15-18
         3,				// 19 note
         1, 1, 1, 1, 1, 1,	// 20-25
-        0, 0			// 26, 27
+        0, 0,			// 26, 27
+        2,				// 28 warning
+        1, 1			// 29, 30
     };
     
 	/**
