@@ -2,7 +2,8 @@ package com.sybase.asa.debugger;
 
 /**
  * A position in a procedure (procedure key id and line) of one debuggee connection, as handed
- * to the clients of the Debugger interface.
+ * to the clients of the Debugger interface. Positions are equal when connection, procedure and
+ * line are.
  */
 public class DebugPositionInfo {
 	/**
@@ -38,5 +39,17 @@ public class DebugPositionInfo {
 
 	public void setLine(final int line) {
 		_line = line;
+	}
+
+	public boolean equals(final Object obj) {
+		if (!(obj instanceof DebugPositionInfo)) {
+			return false;
+		}
+		final DebugPositionInfo other = (DebugPositionInfo) obj;
+		return _connectionId == other._connectionId && _procedureKeyId == other._procedureKeyId && _line == other._line;
+	}
+
+	public int hashCode() {
+		return (int) (_procedureKeyId * 31 + _line);
 	}
 }
