@@ -6,6 +6,11 @@ package com.sybase.mobilink;
  */
 public abstract class Gateway extends PropertyBasedObject {
 
+	// Properties the delivery page reads and writes through this common type.
+	private static final String P_CONFIRM_TIMEOUT = "confirm_timeout";
+	private static final String P_CONFIRM_DELIVERY = "confirm_delivery";
+	private static final String P_LISTENERS_ARE_900 = "listeners_are_900";
+
 	public Gateway( Database database, boolean initialize )
 	{
 		super( database, initialize );
@@ -27,29 +32,31 @@ public abstract class Gateway extends PropertyBasedObject {
 
 	public String geConfirmTimeout()
 	{
-		return null;
+		return getStringProperty( P_CONFIRM_TIMEOUT, null );
 	}
 
 	public void setConfirmTimeout( String timeout )
 	{
+		setProperty( P_CONFIRM_TIMEOUT, timeout );
 	}
 
-	/** Only gateways that can confirm delivery keep the setting. */
 	public boolean getConfirmDelivery()
 	{
-		return false;
+		return getBooleanProperty( P_CONFIRM_DELIVERY, false );
 	}
 
 	public void setConfirmDelivery( boolean confirm )
 	{
+		setProperty( P_CONFIRM_DELIVERY, confirm );
 	}
 
 	public boolean getListenersAre900()
 	{
-		return false;
+		return getBooleanProperty( P_LISTENERS_ARE_900, false );
 	}
 
 	public void setListenersAre900( boolean listeners900 )
 	{
+		setProperty( P_LISTENERS_ARE_900, listeners900 );
 	}
 }

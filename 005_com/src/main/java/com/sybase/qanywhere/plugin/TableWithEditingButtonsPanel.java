@@ -59,7 +59,8 @@ class TableWithEditingButtonsPanel extends JPanel implements ActionListener, Lis
     }
 
     /**
-     * A password cell: shown as asterisks, while toString gives the value itself.
+     * A password cell: shown as asterisks, while the model's getValueAt gives the value itself
+     * as a String, as the clients read it.
      */
     static class PasswordValue {
         private final String _value;
@@ -90,6 +91,11 @@ class TableWithEditingButtonsPanel extends JPanel implements ActionListener, Lis
             public boolean isCellEditable(int row, int column) {
                 return false;
             }
+
+            public Object getValueAt(int row, int column) {
+                Object value = super.getValueAt(row, column);
+                return value instanceof PasswordValue ? value.toString() : value;
+            }
         };
         _table = new JTable(_model);
         _table.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
@@ -97,7 +103,7 @@ class TableWithEditingButtonsPanel extends JPanel implements ActionListener, Lis
         _table.setDefaultRenderer(Object.class, new DefaultTableCellRenderer() {
             public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
                                                            boolean hasFocus, int row, int column) {
-                if (value instanceof PasswordValue) {
+                if (((java.util.Vector) _model.getDataVector().elementAt(row)).elementAt(column) instanceof PasswordValue) {
                     value = "********";
                 }
                 return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
