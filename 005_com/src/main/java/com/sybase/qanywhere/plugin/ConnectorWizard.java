@@ -10,8 +10,8 @@ import javax.swing.JFrame;
 
 /**
  * Creates a connector in a server store in two steps: its name and type, then the settings
- * of that type (JMS names and factories, the web service URL and HTTP user, or the class of a
- * custom connector).
+ * of that type (JMS names and factories, the web service URL, timeout and HTTP user, or the
+ * class of a custom connector); a web service then takes its proxy and security settings.
  */
 class ConnectorWizard {
 
@@ -104,10 +104,11 @@ class ConnectorWizard {
                 if (!second.create(Support.getString("CONNECTOR_WIZ_URL_PARAMS_WIZD"),
                         new String[] {
                             Support.getString("CONNECTOR_WIZ_URL_LABC"),
+                            Support.getString("CONNECTOR_WIZ_URL_TIMEOUT_LABC"),
                             Support.getString("CONNECTOR_WIZ_HTTP_UN_LABC"),
                             Support.getString("CONNECTOR_WIZ_HTTP_PASS_LABC") },
                         null,
-                        new ValueEditorDialog.FieldType[] { S, S, P },
+                        new ValueEditorDialog.FieldType[] { S, S, S, P },
                         new ValueEditorDialog.Validator() {
                             public int validateValueEditorDialogContents(ValueEditorDialog d, String[] v) {
                                 if (v[0] == null || v[0].trim().length() == 0) {
@@ -120,8 +121,43 @@ class ConnectorWizard {
                     return false;
                 }
                 data.url = value(second, 0);
-                data.httpUserName = value(second, 1);
-                data.httpPassword = value(second, 2);
+                data.httpTimeout = number(second, 1);
+                data.httpUserName = value(second, 2);
+                data.httpPassword = value(second, 3);
+
+                // the proxy and transport layer security settings
+                String[] yesNo = new String[] { Support.getString("LABL_NO"), Support.getString("LABL_YES") };
+                ValueEditorDialog third = create(owner, title);
+                if (!third.create(Support.getString("CONNECTOR_WIZ_SECURITY_WIZD"),
+                        new String[] {
+                            Support.getString("CONNECTOR_WIZ_HTTP_HN_LABC"),
+                            Support.getString("CONNECTOR_WIZ_HTTP_PORT_LABC"),
+                            Support.getString("CONNECTOR_WIZ_HTTP_PROXY_UN_LABC"),
+                            Support.getString("CONNECTOR_WIZ_HTTP_PROXY_PASS_LABC"),
+                            Support.getString("CONNECTOR_WIZ_SECURITY_USE_FIPS"),
+                            Support.getString("CONNECTOR_WIZ_SECURITY_TRUST_LABC"),
+                            Support.getString("CONNECTOR_WIZ_SECURITY_COMP_LABC"),
+                            Support.getString("CONNECTOR_WIZ_SECURITY_UNIT_LABC"),
+                            Support.getString("CONNECTOR_WIZ_SECURITY_NAME_LABC"),
+                            Support.getString("CONNECTOR_WIZ_SECURITY_FILE_LABC"),
+                            Support.getString("CONNECTOR_WIZ_SECURITY_PWD_LABC") },
+                        new String[] { "", "", "", "", yesNo[0], "", "", "", "", "", "" },
+                        new ValueEditorDialog.FieldType[] { S, S, S, P, ValueEditorDialog.FieldType.CLIENT_LIST, S, S, S, S, S, P },
+                        null,
+                        yesNo)) {
+                    return false;
+                }
+                data.httpProxyHost = value(third, 0);
+                data.httpProxyPort = number(third, 1);
+                data.httpProxyUserName = value(third, 2);
+                data.httpProxyPassword = value(third, 3);
+                data.useFIPS = yesNo[1].equals(third.getNewValue(4));
+                data.trustedCertificatesFile = value(third, 5);
+                data.certificateCompany = value(third, 6);
+                data.certificateUnit = value(third, 7);
+                data.certificateName = value(third, 8);
+                data.certificateFile = value(third, 9);
+                data.certificatePassword = value(third, 10);
                 break;
 
             default:
@@ -148,6 +184,15 @@ class ConnectorWizard {
         return owner instanceof JDialog
             ? new ValueEditorDialog((JDialog) owner, title)
             : new ValueEditorDialog((JFrame) owner, title);
+    }
+
+    /** The entered number, or 0 (not stored) when the field is empty or not a number. */
+    private static int number(ValueEditorDialog dialog, int field) {
+        try {
+            return Integer.parseInt(value(dialog, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** The entered value, or null when the field was left empty (null values are not stored). */
