@@ -77,7 +77,8 @@ public class DeployWizardTest {
         _connection.close();
     }
 
-    private static Object field(Object o, String name) throws Exception {
+    /** A field's value, looked up in the object's class and its superclasses. */
+    static Object field(Object o, String name) throws Exception {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);

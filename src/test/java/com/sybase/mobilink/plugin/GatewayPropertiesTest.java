@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 import javax.swing.AbstractButton;
@@ -23,19 +22,6 @@ import com.sybase.mobilink.SMTPGateway;
  */
 public class GatewayPropertiesTest {
 
-    private static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     @Test
     public void deliveryPageLoadsAndStoresTheSmtpGatewaySettings() throws Exception {
         SMTPGateway gateway = new SMTPGateway();
@@ -49,12 +35,12 @@ public class GatewayPropertiesTest {
         ctor.setAccessible(true);
         GatewayProperties dialog = ctor.newInstance(support, new GatewayBO(null, gateway));
 
-        SCPageController page = ((SCPageController[]) field(dialog, "_pageControllers"))[2];
-        assertTrue(((AbstractButton) field(page, "_clients901AndLaterRadioButton")).isSelected());
-        assertTrue(((AbstractButton) field(page, "_clients901AndLaterConfirmDeliveryCheckBox")).isSelected());
-        assertTrue(((AbstractButton) field(page, "_predefinedTimeoutRadioButton")).isSelected());
+        SCPageController page = ((SCPageController[]) DeployWizardTest.field(dialog, "_pageControllers"))[2];
+        assertTrue(((AbstractButton) DeployWizardTest.field(page, "_clients901AndLaterRadioButton")).isSelected());
+        assertTrue(((AbstractButton) DeployWizardTest.field(page, "_clients901AndLaterConfirmDeliveryCheckBox")).isSelected());
+        assertTrue(((AbstractButton) DeployWizardTest.field(page, "_predefinedTimeoutRadioButton")).isSelected());
 
-        ((AbstractButton) field(page, "_clients900OnlyRadioButton")).setSelected(true);
+        ((AbstractButton) DeployWizardTest.field(page, "_clients900OnlyRadioButton")).setSelected(true);
         assertTrue(((SQLAnyBasePageController) page).deploy());
         assertEquals("yes", gateway.getProperties().get("listeners_are_900"));
         assertEquals("no", gateway.getProperties().get("confirm_delivery"));
