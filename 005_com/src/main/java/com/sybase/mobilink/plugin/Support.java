@@ -1021,7 +1021,7 @@ class Support extends SQLAnySupport
       try {
          _isqlProcesses.add(new ProcessBuilder(command).start());
       } catch (java.io.IOException e) {
-         showDetailsError(frame, e, getString("ERRM_ISQL_NOT_IN_PATH"));
+         showDetailsError(frame, e, SQLAnySupport.getString("ERRM_ISQL_NOT_IN_PATH"));
       }
    }
 
