@@ -12,7 +12,7 @@ import java.sql.Statement;
  */
 class StandInCatalog {
 
-    static final int VERSION = 5;
+    static final int VERSION = 6;
 
     private static final String F = "com.sybase.jdbc3.jdbc.StandInFunctions.";
 
@@ -28,6 +28,14 @@ class StandInCatalog {
     /** A view's text as the server keeps it: the whole create statement. */
     private static final String VIEW_DEF = "('create view \"' || V.TABLE_SCHEMA || '\".\"' || V.TABLE_NAME || '\" as '"
             + " || V.VIEW_DEFINITION)";
+
+    /**
+     * A user's password as the server keeps it, encrypted: H2's salt and hash of the user, which
+     * only an admin may read (others get NULL, as do the groups, which have no password).
+     */
+    private static final String PASSWORD = "CASE WHEN (SELECT A.IS_ADMIN FROM INFORMATION_SCHEMA.USERS A"
+            + " WHERE A.USER_NAME = CURRENT_USER) THEN CAST(REGEXP_REPLACE(DB_OBJECT_SQL('USER', U.USER_NAME),"
+            + " '.* SALT ''(\\w+)'' HASH ''(\\w+)''.*', '$1$2') AS VARBINARY) END";
 
     private static final String USERS = "(SELECT USER_NAME, IS_ADMIN, REMARKS, 'N' AS IS_GROUP FROM INFORMATION_SCHEMA.USERS"
             + " UNION ALL SELECT 'SYS', FALSE, NULL, 'Y' UNION ALL SELECT 'PUBLIC', FALSE, NULL, 'Y'"
@@ -92,7 +100,7 @@ class StandInCatalog {
         // users
         "CREATE OR REPLACE VIEW SYS.SYSUSER AS SELECT SYS.STANDIN_USER_ID(U.USER_NAME) AS user_id,"
             + " SYS.STANDIN_USER_ID(U.USER_NAME) AS object_id, U.USER_NAME AS user_name,"
-            + " CAST(NULL AS VARBINARY) AS password, 'Standard' AS login_mode, 'N' AS expire_password_on_login,"
+            + " " + PASSWORD + " AS password, 'Standard' AS login_mode, 'N' AS expire_password_on_login,"
             + " CAST(NULL AS TIMESTAMP) AS password_creation_time, 0 AS failed_login_attempts,"
             + " CAST(NULL AS INTEGER) AS login_policy_id, CASE U.IS_GROUP WHEN 'Y' THEN 1 ELSE 13 END AS user_type"
             + " FROM " + USERS + " U",
@@ -101,7 +109,7 @@ class StandInCatalog {
             + " UNION ALL SELECT SYS.STANDIN_USER_ID(U.USER_NAME), 'RESOURCE' FROM " + USERS + " U WHERE U.IS_ADMIN"
             + " UNION ALL SELECT SYS.STANDIN_USER_ID(U.USER_NAME), 'GROUP' FROM " + USERS + " U WHERE U.IS_GROUP = 'Y'",
         "CREATE OR REPLACE VIEW SYS.SYSUSERPERM AS SELECT SYS.STANDIN_USER_ID(U.USER_NAME) AS user_id,"
-            + " U.USER_NAME AS user_name, CAST(NULL AS VARBINARY) AS password,"
+            + " U.USER_NAME AS user_name, " + PASSWORD + " AS password,"
             + " CASE WHEN U.IS_ADMIN THEN 'Y' ELSE 'N' END AS resourceauth,"
             + " CASE WHEN U.IS_ADMIN THEN 'Y' ELSE 'N' END AS dbaauth, 'N' AS scheduleauth,"
             + " U.IS_GROUP AS user_group, 'N' AS publishauth, 'N' AS remotedbaauth, U.REMARKS AS remarks"
@@ -216,7 +224,7 @@ class StandInCatalog {
             + " CASE WHEN P.PARAMETER_MODE IN ('OUT', 'INOUT') THEN 'Y' ELSE 'N' END AS parm_mode_out,"
             + " SYS.STANDIN_DOMAIN_ID(P.DATA_TYPE) AS domain_id,"
             + " LEAST(COALESCE(P.CHARACTER_MAXIMUM_LENGTH, P.NUMERIC_PRECISION, 0), 32767) AS width,"
-            + " COALESCE(P.NUMERIC_SCALE, 0) AS scale, CAST(NULL AS SMALLINT) AS user_type,"
+            + " LEAST(COALESCE(P.NUMERIC_SCALE, 0), 32767) AS scale, CAST(NULL AS SMALLINT) AS user_type,"
             + " P.PARAMETER_NAME AS parm_name, CAST(NULL AS LONGVARCHAR) AS \"default\","
             + " CAST(NULL AS LONGVARCHAR) AS remarks, LOWER(P.DATA_TYPE) AS base_type_str"
             + " FROM INFORMATION_SCHEMA.PARAMETERS P JOIN INFORMATION_SCHEMA.ROUTINES R"

@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -29,6 +30,9 @@ public class StandInServer {
     public static final String DBA = "DBA";
     public static final String DBA_PASSWORD = "sql";
     public static final String DEFAULT_NAME = "demo";
+
+    /** The product name the server's JDBC metadata reports (LongValueViewPanelFactory compares it). */
+    static final String PRODUCT_NAME = "SQL Anywhere";
 
     /** Settings that make H2 treat names the way the server does: case kept, compared without case. */
     private static final String H2_SETTINGS =
@@ -141,6 +145,8 @@ public class StandInServer {
                         Object result = call(h2, m, args);
                         if (name.equals("createStatement")) {
                             result = wrap((Statement) result, self[0]);
+                        } else if (name.equals("getMetaData")) {
+                            result = wrap((DatabaseMetaData) result, self[0]);
                         }
                         return result;
                     }
@@ -158,6 +164,25 @@ public class StandInServer {
                             args[0] = StandInSql.rewrite(keyJoins(h2.getConnection(), (String) args[0]));
                         }
                         if (name.equals("getConnection")) {
+                            return connection;
+                        }
+                        return call(h2, m, args);
+                    }
+                });
+    }
+
+    /**
+     * The server's metadata: its product name (as its callers compare it), on its connection;
+     * the rest is H2's.
+     */
+    private static DatabaseMetaData wrap(final DatabaseMetaData h2, final Connection connection) {
+        return (DatabaseMetaData) Proxy.newProxyInstance(StandInServer.class.getClassLoader(),
+                new Class[] { DatabaseMetaData.class }, new InvocationHandler() {
+                    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+                        if (m.getName().equals("getDatabaseProductName")) {
+                            return PRODUCT_NAME;
+                        }
+                        if (m.getName().equals("getConnection")) {
                             return connection;
                         }
                         return call(h2, m, args);

@@ -24,13 +24,15 @@ import java.util.regex.Pattern;
  * (H2 schemas, named after their users) in upper case;</li>
  * <li><tt>GRANT CONNECT TO u IDENTIFIED BY p</tt> creates or updates the H2 user u with a
  * schema of its name, <tt>GRANT DBA TO u</tt> makes u an H2 admin, <tt>REVOKE CONNECT FROM
- * u</tt> drops the user;</li>
+ * u</tt> drops the user with that schema and what it holds;</li>
  * <li><tt>SET [TEMPORARY] OPTION [owner.]name = value</tt> sets the session variable
  * <tt>@option_name</tt>, a bare word value (ON, OFF, 0) as a string;</li>
  * <li><tt>DECLARE LOCAL TEMPORARY TABLE</tt> becomes CREATE LOCAL TEMPORARY TABLE, keeping its
  * rows across commits;</li>
  * <li><tt>@@servername</tt> and <tt>@@version</tt> become PROPERTY calls;</li>
  * <li><tt>SET TEXTSIZE n</tt> does nothing;</li>
+ * <li>the <tt>IN dbspace</tt> of <tt>CREATE INDEX</tt> is dropped (H2 keeps all in one file), and
+ * <tt>DROP INDEX owner.table.index</tt> loses the table (H2 names indexes by schema);</li>
  * <li><tt>CALL p</tt> without an argument list gets its empty parentheses;</li>
  * <li>a name given in the select list and used later in the same statement is replaced by
  * its expression;</li>
@@ -54,6 +56,10 @@ public class StandInSql {
             "(?is)\\s*SET\\s+(?:TEMPORARY\\s+)?OPTION\\s+(?:(?:\"[^\"]*\"|\\w+)\\s*\\.\\s*)?(\"[^\"]+\"|\\w+)\\s*=\\s*(.*?)\\s*;?\\s*");
     private static final Pattern CALL_WITHOUT_ARGUMENTS = Pattern.compile(
             "(?is)\\s*CALL\\s+((?:(?:\"[^\"]+\"|\\w+)\\s*\\.\\s*)?(?:\"[^\"]+\"|\\w+))\\s*;?\\s*");
+    private static final Pattern CREATE_INDEX_IN = Pattern.compile(
+            "(?is)\\s*(CREATE\\s+(?:UNIQUE\\s+)?INDEX\\s.*\\))\\s*IN\\s+(?:\"[^\"]+\"|\\w+)\\s*;?\\s*");
+    private static final Pattern DROP_TABLE_INDEX = Pattern.compile(
+            "(?is)\\s*DROP\\s+INDEX\\s+(\"[^\"]+\"|\\w+)\\s*\\.\\s*(?:\"[^\"]+\"|\\w+)\\s*\\.\\s*(\"[^\"]+\"|\\w+)\\s*;?\\s*");
     private static final Pattern SET_TEXTSIZE = Pattern.compile("(?is)\\s*SET\\s+TEXTSIZE\\s+\\d+\\s*;?\\s*");
     private static final Pattern DECLARE_TEMP = Pattern.compile(
             "(?is)\\s*DECLARE\\s+LOCAL\\s+TEMPORARY\\s+TABLE\\s+(.*?)(?:\\s+ON\\s+COMMIT\\s+(PRESERVE|DELETE)\\s+ROWS)?(\\s+NOT\\s+TRANSACTIONAL)?\\s*;?\\s*");
@@ -94,7 +100,8 @@ public class StandInSql {
             return "ALTER USER \"" + userName(m.group(1)) + "\" ADMIN TRUE";
         }
         if ((m = REVOKE_CONNECT.matcher(sql)).matches()) {
-            return "DROP USER IF EXISTS \"" + userName(m.group(1)) + "\"";
+            String user = userName(m.group(1));
+            return "DROP SCHEMA IF EXISTS \"" + user + "\" CASCADE; DROP USER IF EXISTS \"" + user + "\"";
         }
         if ((m = SET_OPTION.matcher(sql)).matches()) {
             String name = m.group(1).replace("\"", "").toLowerCase(Locale.ENGLISH);
@@ -104,6 +111,12 @@ public class StandInSql {
                 value = "'" + value + "'";
             }
             return "SET @option_" + name + " = " + (value.length() == 0 ? "NULL" : rewriteExpressions(value));
+        }
+        if ((m = CREATE_INDEX_IN.matcher(sql)).matches()) {
+            return rewriteExpressions(m.group(1));
+        }
+        if ((m = DROP_TABLE_INDEX.matcher(sql)).matches()) {
+            return rewriteExpressions("DROP INDEX " + m.group(1) + "." + m.group(2));
         }
         if ((m = CALL_WITHOUT_ARGUMENTS.matcher(sql)).matches()) {
             return rewriteExpressions("CALL " + m.group(1) + "()");

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.sybase.asa.Column;
 import com.sybase.asa.Database;
 import com.sybase.asa.Index;
+import com.sybase.asa.IndexColumn;
 import com.sybase.asa.IndexSet;
 import com.sybase.asa.Procedure;
 import com.sybase.asa.ProcedureSet;
@@ -107,7 +108,10 @@ public class StandInCatalogTest
         UserSet userSet = db.getUsers( UserSet.ALL );
         userSet.open();
         while ( userSet.hasNext() ) {
-            users.add( userSet.next().getName() );
+            User user = userSet.next();
+            // a user who may connect has a password; a group has none
+            assertEquals( user.getName(), !user.isGroup(), user.getEncryptedPassword( false ) != null );
+            users.add( user.getName() );
         }
         userSet.close();
         return users;
@@ -125,6 +129,7 @@ public class StandInCatalogTest
         s.execute( "CREATE INDEX customer_name ON customer ( name )" );
         s.execute( "CREATE VIEW customer_ids AS SELECT id FROM customer" );
         s.execute( "CREATE ALIAS absolute FOR 'java.lang.Math.abs(int)'" );
+        s.execute( "CREATE ALIAS add_tax AS 'java.math.BigDecimal addTax(java.math.BigDecimal a) { return a; }'" );
         s.execute( "SET TEMPORARY OPTION Return_date_time_as_string=ON" ); // as the Data tab does
         s.close();
         c.commit();
@@ -160,6 +165,20 @@ public class StandInCatalogTest
             }
             indexSet.close();
             assertTrue( indexes.toString(), indexes.contains( "customer.customer_name" ) );
+            // the index wizard's index: one column, in the SYSTEM dbspace
+            Index byId = new Index( db );
+            byId.setCategory( Index.CAT_SECONDARY_INDEX );
+            byId.setUnique( Index.UNIQ_NON_UNIQUE_INDEX );
+            byId.setIndexName( "customer_by_id" );
+            byId.setObjectOwner( "DBA" );
+            byId.setObjectName( "customer" );
+            byId.setDbspace( "SYSTEM" );
+            IndexColumn idColumn = new IndexColumn( db, byId );
+            idColumn.setName( "id" );
+            idColumn.setAscending( true );
+            byId.setColumns( new ArrayList<IndexColumn>( Arrays.asList( idColumn ) ) );
+            byId.create();
+            byId.delete();
 
             List<String> procedures = new ArrayList<String>();
             ProcedureSet procedureSet = db.getProcedures();
@@ -167,6 +186,10 @@ public class StandInCatalogTest
             while ( procedureSet.hasNext() ) {
                 Procedure p = procedureSet.next();
                 procedures.add( p.getOwner() + "." + p.getName() );
+                if ( p.getName().equals( "add_tax" ) ) {
+                    // an unconstrained NUMERIC parameter: its scale must fit the catalog's SMALLINT
+                    assertEquals( 2, p.getParameters( true ).size() );
+                }
             }
             procedureSet.close();
             assertTrue( procedures.toString(), procedures.contains( "DBA.absolute" ) );
@@ -205,6 +228,8 @@ public class StandInCatalogTest
             user.setPassword( "secret" );
             user.create();
             assertTrue( userNames( db ).contains( "AUDITOR" ) );
+            user.delete();
+            assertFalse( userNames( db ).contains( "AUDITOR" ) );
         } finally {
             SAConnection.disconnectFromDatabase( db );
         }

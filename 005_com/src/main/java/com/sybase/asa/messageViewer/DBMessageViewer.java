@@ -780,6 +780,10 @@ public class DBMessageViewer extends JPanel implements MouseListener, Customizab
     		stopRefreshing();
     		return;
     	}
+    	// data stays null when no new lines were found; the table keeps its rows.
+    	if (messageData.data == null) {
+    		return;
+    	}
 		((MessagesTableModel)_messages.getModel()).
                                     setData(messageData.data );
         // setData fires no model event, so the table is refreshed by hand before it scrolls to the

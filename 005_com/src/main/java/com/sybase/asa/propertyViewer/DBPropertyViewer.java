@@ -9,8 +9,10 @@ import com.sybase.customization.CustomizerHost;
 import com.sybase.util.DBConnectionAgent;
 import com.sybase.util.SwingWorker;
 
+import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.sql.Connection;
@@ -23,10 +25,14 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
+import javax.swing.SpinnerNumberModel;
 import javax.swing.Timer;
 import javax.swing.event.EventListenerList;
 import javax.swing.table.AbstractTableModel;
@@ -51,6 +57,8 @@ public class DBPropertyViewer extends JPanel implements Customizable {
     JScrollPane        _propertiesScrollPane;
 
     CustomizerHost     _customizerHost     = null;
+
+    PropertyViewerCustomizationPage _customizationPage;
 
     Timer              _timer;
 
@@ -277,7 +285,8 @@ public class DBPropertyViewer extends JPanel implements Customizable {
     }
 
     public CustomizationPage[] getCustomizationPages() {
-        return new CustomizationPage[0];
+        _customizationPage = new PropertyViewerCustomizationPage();
+        return new CustomizationPage[] { _customizationPage };
     }
 
     public Icon getCustomizationGroupIcon() {
@@ -289,6 +298,9 @@ public class DBPropertyViewer extends JPanel implements Customizable {
     }
 
     public void acceptChanges() {
+        if( _customizationPage != null ) {
+            _customizationPage.apply();
+        }
         DBPropertyViewerProperties.store();
         setRefreshRate(DBPropertyViewerProperties.getRefreshRate());
         this.refresh();
@@ -296,6 +308,63 @@ public class DBPropertyViewer extends JPanel implements Customizable {
 
     public void rejectChanges() {
         DBPropertyViewerProperties.reset();
+    }
+
+    /**
+     * The viewer's page of the customize dialog: the server and database properties shown, as
+     * comma-separated names, and the refresh rate in seconds (0 for never).
+     */
+    class PropertyViewerCustomizationPage extends JPanel implements CustomizationPage {
+        private JTextField _serverProperties = new JTextField( 30 );
+        private JTextField _databaseProperties = new JTextField( 30 );
+        private JSpinner _refreshRate = new JSpinner( new SpinnerNumberModel( 0, 0, 3600, 1 ) );
+
+        PropertyViewerCustomizationPage() {
+            super( new GridLayout( 0, 2, 5, 5 ) );
+            add( new JLabel( getI18NMessage( CUSTOMIZER_SERVER_PROPERTIES ) ) );
+            add( _serverProperties );
+            add( new JLabel( getI18NMessage( CUSTOMIZER_DATABASE_PROPERTIES ) ) );
+            add( _databaseProperties );
+            add( new JLabel( getI18NMessage( CUSTOMIZER_REFRESH_RATE ) ) );
+            add( _refreshRate );
+            initialize();
+        }
+
+        /** Hands the page's values to DBPropertyViewerProperties, which store() then writes. */
+        void apply() {
+            DBPropertyViewerProperties.setServerProperties( _serverProperties.getText() );
+            DBPropertyViewerProperties.setServerPropertyList( _serverProperties.getText() );
+            DBPropertyViewerProperties.setDatabaseProperties( _databaseProperties.getText() );
+            DBPropertyViewerProperties.setDatabasePropertyList( _databaseProperties.getText() );
+            DBPropertyViewerProperties.setRefreshRate( ((Number)_refreshRate.getValue()).intValue() * 1000 );
+        }
+
+        public void initialize() {
+            _serverProperties.setText( DBPropertyViewerProperties.getServerProperties() );
+            _databaseProperties.setText( DBPropertyViewerProperties.getDatabaseProperties() );
+            _refreshRate.setValue( Integer.valueOf( DBPropertyViewerProperties.getRefreshRate() / 1000 ) );
+        }
+
+        public boolean validateChanges() {
+            return true;
+        }
+
+        public String getTitle() {
+            return getCustomizationGroupTitle();
+        }
+
+        public void destroy() {
+        }
+
+        public void showHelp() {
+        }
+
+        public void updateHelp() {
+        }
+
+        public Component getComponent() {
+            return this;
+        }
     }
 
     public CustomizerHost getCustomizerHost() {
@@ -322,4 +391,7 @@ public class DBPropertyViewer extends JPanel implements Customizable {
     static final String PROPERTY_COLUMN = "dbpropertyviewer.property";
     static final String VALUE_COLUMN = "dbpropertyviewer.value";
     static final String PROPERTY_VIEWER = "dbpropertyviewer.propertyViewer";
+    static final String CUSTOMIZER_SERVER_PROPERTIES = "customizer.serverProperties";
+    static final String CUSTOMIZER_DATABASE_PROPERTIES = "customizer.databaseProperties";
+    static final String CUSTOMIZER_REFRESH_RATE = "customizer.refreshRate";
 }

@@ -18,6 +18,10 @@ public class DBPropertyViewerResourceBundle extends ListResourceBundle
 	{ "dbpropertyviewer.property", "Property" },
 	{ "dbpropertyviewer.value", "Value" },
 
+	{ "customizer.serverProperties", "Server properties:" },
+	{ "customizer.databaseProperties", "Database properties:" },
+	{ "customizer.refreshRate", "Refresh rate (seconds, 0 for never):" },
+
 	{ "customizer.property.error", "Cannot write to the following file:\n{0}\n\nThe changes to the properties will not be saved." },
 	{ "customizer.property.error.title", "Error Saving Properties" }
     };
