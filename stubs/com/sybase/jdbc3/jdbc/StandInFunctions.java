@@ -121,7 +121,7 @@ public class StandInFunctions {
             return databaseBase(c).getParentFile().getName();
         }
         if (n.equals("productversion")) {
-            return "10.0.1.3415";
+            return StandInServer.PRODUCT_VERSION;
         }
         if (n.equals("productname")) {
             return "Stand-in database server";

@@ -34,6 +34,9 @@ public class StandInServer {
     /** The product name the server's JDBC metadata reports (LongValueViewPanelFactory compares it). */
     static final String PRODUCT_NAME = "SQL Anywhere";
 
+    /** The server's version, as its metadata and PROPERTY('ProductVersion') report it. */
+    static final String PRODUCT_VERSION = "10.0.1.3415";
+
     /** Settings that make H2 treat names the way the server does: case kept, compared without case. */
     private static final String H2_SETTINGS =
             ";MODE=MSSQLServer;DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE";
@@ -172,8 +175,8 @@ public class StandInServer {
     }
 
     /**
-     * The server's metadata: its product name (as its callers compare it), on its connection;
-     * the rest is H2's.
+     * The server's metadata: its product name (as its callers compare it) and version, on its
+     * connection; the rest is H2's.
      */
     private static DatabaseMetaData wrap(final DatabaseMetaData h2, final Connection connection) {
         return (DatabaseMetaData) Proxy.newProxyInstance(StandInServer.class.getClassLoader(),
@@ -181,6 +184,9 @@ public class StandInServer {
                     public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
                         if (m.getName().equals("getDatabaseProductName")) {
                             return PRODUCT_NAME;
+                        }
+                        if (m.getName().equals("getDatabaseProductVersion")) {
+                            return PRODUCT_VERSION;
                         }
                         if (m.getName().equals("getConnection")) {
                             return connection;
